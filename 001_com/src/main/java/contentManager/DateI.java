@@ -1,0 +1,9 @@
+package contentManager;
+
+class DateI {
+    String date;
+
+    DateI(String d) {
+        date = d;
+    }
+}
