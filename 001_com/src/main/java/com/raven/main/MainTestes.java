@@ -89,7 +89,7 @@ public class MainTestes {
 	}
 
 	private static void mostrarDadosInsumos() {
-		List<String []> dados = new ContentHandler().getListagemInsumos();
+		Object [] dados = new ContentHandler().getListagemInsumos();
 		List<String []> dadosFiltrados = new ArrayList<String []>();
 		
 		
