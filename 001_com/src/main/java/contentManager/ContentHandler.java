@@ -56,7 +56,7 @@ public class ContentHandler {
 		// secondary table, both String[][]. The same layout is used throughout this class.
 		String fileName = tabelaToBeLoaded + new DataManager().getAVD_EXTENSION_01();
 		String fileFolder = new DataManager().getPATH_TABELAS();
-		String filePath = fileFolder + "\\" + fileName;
+		String filePath = fileFolder + "/" + fileName;
 		Object[] object = new DataObject(filePath).loadTable();
 		String[][] contentPrincipal =  (String[][]) object[2];
 		return contentPrincipal;
@@ -267,7 +267,7 @@ public class ContentHandler {
 	public String[][] getListagemNF(String tipo){
 		String fileName = getPathListagemNf(tipo);
 		String fileFolder = new DataManager().getPATH_TABELAS();
-		String filePath = fileFolder + "\\" + fileName;
+		String filePath = fileFolder + "/" + fileName;
 		Object[] object = new DataObject(filePath).loadTable();
 		String[][] contentPrincipal =  (String[][]) object[2];
 		return contentPrincipal;
@@ -293,7 +293,7 @@ public class ContentHandler {
 		String fileName = getPathListagemNf(tipo);
 		
 		String fileFolder = new DataManager().getPATH_TABELAS();
-		String filePath = fileFolder + "\\" + fileName;
+		String filePath = fileFolder + "/" + fileName;
 		
 		// The file is read first only to keep its secondary table. The principal table is replaced
 		// by listagemNF, and both codes are written as "1".
@@ -315,7 +315,7 @@ public class ContentHandler {
 	
 	public String getPathRecebimentos(String codPrincipal){
 		String prefix = new DataManager().getPREFIX_RECEBIMENTOS();
-		String path = getPathRecebimentos() + "\\" + prefix + codPrincipal + new DataManager().getAVD_EXTENSION_01();
+		String path = getPathRecebimentos() + "/" + prefix + codPrincipal + new DataManager().getAVD_EXTENSION_01();
 		return path;
 	}
 	
@@ -390,7 +390,7 @@ public class ContentHandler {
 	 * getListagemArquivosPrecoVenda returns these stored names without the extension.
 	 */
 	public String getPathPrecoVenda(String codPrincipal){
-		String path = new DataManager().getPATH_ARQUIVO_PRECO_VENDA() + "\\";
+		String path = new DataManager().getPATH_ARQUIVO_PRECO_VENDA() + "/";
 		String fileName = new DataManager().getValidFolderName(codPrincipal);
 		String fileNameComplete = path + fileName + new DataManager().getFCX_EXTENSION();
 		return fileNameComplete;
@@ -488,7 +488,7 @@ public class ContentHandler {
 	
     public String getAcompanhamentoPcPathWithFolderStatusAndName(String Status, String folderName){
 		String PATH_ACOMPANHAMENTO_PC = new DataManager().getPATH_ACOMPANHAMENTO_PC();
-		String path = PATH_ACOMPANHAMENTO_PC + "\\" + Status + "\\" + folderName;
+		String path = PATH_ACOMPANHAMENTO_PC + "/" + Status + "/" + folderName;
 		return path;
     }
 	
@@ -516,7 +516,7 @@ public class ContentHandler {
 	        for(int j = 0; j < contents.length; j++){
 	        	// An entry shorter than 7 characters makes subSequence throw.
 	        	if(contents[j].subSequence(0, 7).equals(PC)){
-	        		path = PATH_ACOMPANHAMENTO_PC + PC_ACOMPANHAMENTO_FOLDERS[i] +  "\\" + contents[j];
+	        		path = PATH_ACOMPANHAMENTO_PC + PC_ACOMPANHAMENTO_FOLDERS[i] +  "/" + contents[j];
 	        		stopSearch = true;
 	        		break;
 	        	}
@@ -541,7 +541,7 @@ public class ContentHandler {
 		// When getAcompanhamentoFolderIndex gives -1, indexing PC_ACOMPANHAMENTO_FOLDERS throws
 		// here and the method returns null.
 		try{
-			String folderPath = PATH_ACOMPANHAMENTO_PC + PC_ACOMPANHAMENTO_FOLDERS[indexAcompanhamento] + "\\" + folderName + "\\";
+			String folderPath = PATH_ACOMPANHAMENTO_PC + PC_ACOMPANHAMENTO_FOLDERS[indexAcompanhamento] + "/" + folderName + "/";
 			return folderPath;
 		}catch(Exception e){}
 		
@@ -654,7 +654,7 @@ public class ContentHandler {
  		String[] PC_ACOMPANHAMENTO_FOLDERS = new DataManager().getPC_ACOMPANHAMENTO_FOLDERS();
  		String path;
  		if(PcName.length() > 0){
- 			path = PATH_ACOMPANHAMENTO_PC + PC_ACOMPANHAMENTO_FOLDERS[destinationFolderId] + "\\" + PcName;
+ 			path = PATH_ACOMPANHAMENTO_PC + PC_ACOMPANHAMENTO_FOLDERS[destinationFolderId] + "/" + PcName;
  		}else{
  			path = PATH_ACOMPANHAMENTO_PC + PC_ACOMPANHAMENTO_FOLDERS[destinationFolderId];
  		}
@@ -671,7 +671,7 @@ public class ContentHandler {
 		String folderName = "PC_" + PC + "_" + cliente;
 		folderName = new DataManager().getValidFolderName(folderName);
 		int i = 0;
-		String folderPath = PATH_ACOMPANHAMENTO_PC + PC_ACOMPANHAMENTO_FOLDERS[i] +  "\\" + folderName + "\\";
+		String folderPath = PATH_ACOMPANHAMENTO_PC + PC_ACOMPANHAMENTO_FOLDERS[i] +  "/" + folderName + "/";
 		
 		for(i = 0; i < PC_ACOMPANHAMENTO_SUB_FOLDERS.length; i++){
 			String path = folderPath + PC_ACOMPANHAMENTO_SUB_FOLDERS[i];
@@ -691,7 +691,7 @@ public class ContentHandler {
 		String folderName = "PC_" + PC + "_" + cliente;
 		folderName = new DataManager().getValidFolderName(folderName);
 		int i = 0;
-		String folderPath = PATH_ACOMPANHAMENTO_PC + PC_ACOMPANHAMENTO_FOLDERS[i] +  "\\" + folderName + "\\";
+		String folderPath = PATH_ACOMPANHAMENTO_PC + PC_ACOMPANHAMENTO_FOLDERS[i] +  "/" + folderName + "/";
 		String originFolder, destinFolder;
 		
 		originFolder = getPathOfFolderInPC(PC,"00_PROPOSTA_COMERCIAL");
@@ -712,7 +712,7 @@ public class ContentHandler {
      * The PC number gets PREFIX_PC here, so pass only the number.
      */
     public String getPathOfFolderInPC(String PC, String subFolder){
-		String path = new DataManager().getLOCAL_PATH() + new DataManager().getPROPOSTA_COMERCIAL_PC_PATH() + new DataManager().getPREFIX_PC() + PC + "\\" + subFolder; 
+		String path = new DataManager().getLOCAL_PATH() + new DataManager().getPROPOSTA_COMERCIAL_PC_PATH() + new DataManager().getPREFIX_PC() + PC + "/" + subFolder; 
 		return path;
     }
     
@@ -725,7 +725,7 @@ public class ContentHandler {
 		String[] PC_ACOMPANHAMENTO_FOLDERS = new DataManager().getPC_ACOMPANHAMENTO_FOLDERS();
 		String folderName = "PC_" + PC + "_" + cliente;
 		int i = 0;
-		String folderPath = PATH_ACOMPANHAMENTO_PC + PC_ACOMPANHAMENTO_FOLDERS[i] +  "\\" + folderName + "\\";
+		String folderPath = PATH_ACOMPANHAMENTO_PC + PC_ACOMPANHAMENTO_FOLDERS[i] +  "/" + folderName + "/";
 		return folderPath;
     }
     
@@ -808,7 +808,7 @@ public class ContentHandler {
 	public String[][] getContentPrincipal(String table){
 		String fileName = table + new DataManager().getAVD_EXTENSION_01();
 		String fileFolder = new DataManager().getPATH_TABELAS();
-		String filePath = fileFolder + "\\" + fileName;
+		String filePath = fileFolder + "/" + fileName;
 		Object[] object = new DataObject(filePath).loadTable();
 		String[][] contentPrincipal =  (String[][]) object[2];
 		return contentPrincipal;
@@ -817,7 +817,7 @@ public class ContentHandler {
 	public String[] getContentPrincipal(String table, int col){
 		String fileName = table + new DataManager().getAVD_EXTENSION_01();
 		String fileFolder = new DataManager().getPATH_TABELAS();
-		String filePath = fileFolder + "\\" + fileName;
+		String filePath = fileFolder + "/" + fileName;
 		Object[] object = new DataObject(filePath).loadTable();
 		String[][] contentPrincipal =  (String[][]) object[2];
 		return new DataManager().copyCol(contentPrincipal, col);
@@ -858,7 +858,7 @@ public class ContentHandler {
 	public String[][] getContentPrincipalIndicacao(){
 		String fileName = new DataManager().getTABLE_INDICACAO() + new DataManager().getAVD_EXTENSION_01();
 		String fileFolder = new DataManager().getPATH_TABELAS();
-		String filePath = fileFolder + "\\" + fileName;
+		String filePath = fileFolder + "/" + fileName;
 		Object[] object = new DataObject(filePath).loadTable();
 		String[][] contentPrincipal =  (String[][]) object[2];
 		return contentPrincipal; 
@@ -871,7 +871,7 @@ public class ContentHandler {
 	public String[][] getContentPrincipalClientes(){
 		String fileName = new DataManager().getTABLE_CUSTOMER_LIST() + new DataManager().getAVD_EXTENSION_01();
 		String fileFolder = new DataManager().getPATH_TABELAS();
-		String filePath = fileFolder + "\\" + fileName;
+		String filePath = fileFolder + "/" + fileName;
 		Object[] object = new DataObject(filePath).loadTable();
 		String[][] contentPrincipal =  (String[][]) object[2];
 		return contentPrincipal; 
@@ -893,7 +893,7 @@ public class ContentHandler {
 			// Every character other than letters, digits, dot and hyphen becomes "_". For example,
 			// "Loja A/B 2" becomes "Loja_A_B_2".
 			String nomeArquivo = contentPrincipal[i][1].replaceAll("[^a-zA-Z0-9\\.\\-]", "_");
-			String DADOS_CLIENTE_FILE_PATH = LOCAL_PATH + new DataManager().getDADOS_CLIENTE_PC_PATH() + contentPrincipal[i][0] + "\\" + 
+			String DADOS_CLIENTE_FILE_PATH = LOCAL_PATH + new DataManager().getDADOS_CLIENTE_PC_PATH() + contentPrincipal[i][0] + "/" + 
 					contentPrincipal[i][0] + "_" + nomeArquivo + new DataManager().getAVD_EXTENSION_01();
 			new DataObject(DADOS_CLIENTE_FILE_PATH).saveFile(null);
 			
@@ -929,7 +929,7 @@ public class ContentHandler {
 
 		String fileName = new DataManager().getTABLE_CUSTOMER_LIST() + new DataManager().getAVD_EXTENSION_01();
 		String fileFolder = new DataManager().getPATH_TABELAS();
-		String filePath = fileFolder + "\\" + fileName;
+		String filePath = fileFolder + "/" + fileName;
 		Object[] object = new DataObject(filePath).loadTable();
 		object[2] = contentPrincipal;
 		new DataObject(filePath).saveFile(object);
@@ -937,7 +937,7 @@ public class ContentHandler {
 		// Salva arquivo de referencia Pasta do Cliente
 		String LOCAL_PATH = new DataManager().getLOCAL_PATH();
 		String nomeArquivo = dados[1].replaceAll("[^a-zA-Z0-9\\.\\-]", "_");
-		String DADOS_CLIENTE_FILE_PATH = LOCAL_PATH + new DataManager().getDADOS_CLIENTE_PC_PATH() + dados[0] + "\\" + 
+		String DADOS_CLIENTE_FILE_PATH = LOCAL_PATH + new DataManager().getDADOS_CLIENTE_PC_PATH() + dados[0] + "/" + 
 				dados[0] + "_" + nomeArquivo + new DataManager().getAVD_EXTENSION_01();
 		new DataObject(DADOS_CLIENTE_FILE_PATH).saveFile(null);
 		
@@ -1053,7 +1053,7 @@ public class ContentHandler {
 		String LOCAL_PATH = new DataManager().getLOCAL_PATH();
 		String PC_FILE_PATH = LOCAL_PATH + dm.getDADOS_CLIENTE_PC_PATH() + codPrincipal;
 
-		filePath = PC_FILE_PATH  + "\\" + codPrincipal + new DataManager().getAVD_EXTENSION_01();
+		filePath = PC_FILE_PATH  + "/" + codPrincipal + new DataManager().getAVD_EXTENSION_01();
 		DataObject fcx = new DataObject(filePath);
 		
 		//Criar listas para passar um elemento
@@ -1115,7 +1115,7 @@ public class ContentHandler {
 	    paramEntrada = new ArrayList<String[]>();
 
 	    for(int i = 0; i < contents.length; i++){
-		    String currentFolder = LOCAL_PATH + contents[i] + "\\" + contents[i] + dm.getAVD_EXTENSION_01(); 
+		    String currentFolder = LOCAL_PATH + contents[i] + "/" + contents[i] + dm.getAVD_EXTENSION_01(); 
 		    DataObject fcx = new DataObject(currentFolder);
 		    @SuppressWarnings("unchecked")
 			List<Object[]> ListaPrincipal = fcx.getListaPrincipal();
@@ -1165,12 +1165,12 @@ public class ContentHandler {
 		
 		//Cria pastas com subdiretorios
 		for(int i = 0; i < AVD_PC_SUBFOLDERS.length; i++){
-			theDir = new File(PC_FILE_PATH  + "\\" + AVD_PC_SUBFOLDERS[i]);
+			theDir = new File(PC_FILE_PATH  + "/" + AVD_PC_SUBFOLDERS[i]);
 			theDir.mkdirs();
 		}
 		
 		//Nome do arquivo principal
-		filePath = PC_FILE_PATH  + "\\" + AVDX_FOLDER +  "\\" + codPrincipal + new DataManager().getAVD_EXTENSION_01();
+		filePath = PC_FILE_PATH  + "/" + AVDX_FOLDER +  "/" + codPrincipal + new DataManager().getAVD_EXTENSION_01();
 	}
 	
 	/**
@@ -1321,7 +1321,7 @@ public class ContentHandler {
 		String[] AVD_PC_SUBFOLDERS = new DataManager().getAVD_PC_SUBFOLDERS();
 		String AVDX_FOLDER = AVD_PC_SUBFOLDERS[AVD_PC_SUBFOLDERS.length-2];
 
-		filePath = PC_FILE_PATH  + "\\" + AVDX_FOLDER +  "\\" + codPrincipal + new DataManager().getAVD_EXTENSION_01();
+		filePath = PC_FILE_PATH  + "/" + AVDX_FOLDER +  "/" + codPrincipal + new DataManager().getAVD_EXTENSION_01();
 		
 		return filePath;
 	}
@@ -1337,7 +1337,7 @@ public class ContentHandler {
 
 		String[] AVD_PC_SUBFOLDERS = new DataManager().getAVD_PC_SUBFOLDERS();
 
-		filePath = PC_FILE_PATH  + "\\" + AVD_PC_SUBFOLDERS[indexFolder];
+		filePath = PC_FILE_PATH  + "/" + AVD_PC_SUBFOLDERS[indexFolder];
 		
 		return filePath;
 	}
@@ -1352,7 +1352,7 @@ public class ContentHandler {
 			
 		String fileName = new DataManager().getTABLE_HISTORICO_PC() + new DataManager().getAVD_EXTENSION_01();
 		String fileFolder = new DataManager().getPATH_TABELAS();
-		String filePath = fileFolder + "\\" + fileName;
+		String filePath = fileFolder + "/" + fileName;
 		
 		Object[] object = new DataObject(filePath).loadTable();
 		String[][] contentPrincipal =  (String[][]) object[2];
@@ -1378,7 +1378,7 @@ public class ContentHandler {
 		String AVDX_FOLDER = AVD_PC_SUBFOLDERS[AVD_PC_SUBFOLDERS.length-1];
 
 		//PastaComercial\PCXXX\AVDX
-		filePath = PC_FILE_PATH  + "\\" + AVDX_FOLDER +  "\\" + codPrincipal + new DataManager().getAVD_EXTENSION_01();
+		filePath = PC_FILE_PATH  + "/" + AVDX_FOLDER +  "/" + codPrincipal + new DataManager().getAVD_EXTENSION_01();
 		
 		DataObject fcx = new DataObject(filePath);
 
@@ -1402,7 +1402,7 @@ public class ContentHandler {
 		String AVDX_FOLDER = AVD_PC_SUBFOLDERS[AVD_PC_SUBFOLDERS.length-1];
 
 		//PastaComercial\PCXXX\AVDX
-		filePath = PC_FILE_PATH  + "\\" + AVDX_FOLDER +  "\\" + codPrincipal + new DataManager().getAVD_EXTENSION_01();
+		filePath = PC_FILE_PATH  + "/" + AVDX_FOLDER +  "/" + codPrincipal + new DataManager().getAVD_EXTENSION_01();
 		
 		DataObject fcx = new DataObject(filePath);
 		
@@ -1444,7 +1444,7 @@ public class ContentHandler {
 		String AVDX_FOLDER = AVD_PC_SUBFOLDERS[AVD_PC_SUBFOLDERS.length-1];
 
 		//PastaComercial\PCXXX\AVDX
-		filePath = LOCAL_PATH + "\\" + AVDX_FOLDER + "\\" + codPrincipal + new DataManager().getAVD_EXTENSION_01();
+		filePath = LOCAL_PATH + "/" + AVDX_FOLDER + "/" + codPrincipal + new DataManager().getAVD_EXTENSION_01();
 		
 		DataObject fcx = new DataObject(filePath);
 		List<Object[]> ListaPrincipal = fcx.getListaPrincipal();
@@ -1467,7 +1467,7 @@ public class ContentHandler {
 		String AVDX_FOLDER = AVD_PC_SUBFOLDERS[AVD_PC_SUBFOLDERS.length-1];
 
 		//PastaComercial\PCXXX\AVDX
-		filePath = LOCAL_PATH + "\\" + AVDX_FOLDER + "\\" + codPrincipal + new DataManager().getAVD_EXTENSION_01();
+		filePath = LOCAL_PATH + "/" + AVDX_FOLDER + "/" + codPrincipal + new DataManager().getAVD_EXTENSION_01();
 		DataObject fcx = new DataObject(filePath);
 		this.listaPrincipal = fcx.getListaPrincipal();
 		return this.listaPrincipal.size() - 1;
@@ -1506,8 +1506,8 @@ public class ContentHandler {
 	    int numLinesTotal = 0;
 
 	    for(int i = 0; i < contents.length; i++){
-		    String currentFolder = LOCAL_PATH + contents[i] + "\\" + "\\" 
-		    + AVDX_FOLDER + "\\" + contents[i] + dm.getAVD_EXTENSION_01(); 
+		    String currentFolder = LOCAL_PATH + contents[i] + "/" + "/" 
+		    + AVDX_FOLDER + "/" + contents[i] + dm.getAVD_EXTENSION_01(); 
 		    DataObject fcx = new DataObject(currentFolder);
 		    List<Object[]> ListaPrincipal = fcx.getListaPrincipal();
 		    objeto = ListaPrincipal.get(0); // primeiro registro da PC
@@ -1605,7 +1605,7 @@ public class ContentHandler {
 	    int numLinesTotal = 0;
 
 	    for(int i = 0; i < contents.length; i++){
-	    	String currentFolder = LOCAL_PATH + mainPath + "\\" + contents[i] + finalFilePath + "\\" + contents[i] + dm.getAVD_EXTENSION_01(); 
+	    	String currentFolder = LOCAL_PATH + mainPath + "/" + contents[i] + finalFilePath + "/" + contents[i] + dm.getAVD_EXTENSION_01(); 
 	    	
 		    fcx = new DataObject(currentFolder);
 		    
@@ -2338,7 +2338,7 @@ public class ContentHandler {
 		initStringsInsumoFornec();
 		
 		DataManager dm = new DataManager();
-		String filePath = dm.getLOCAL_PATH() + "\\" + dm.getFORNECEC_INSUMOS_PATH() + "\\" + dm.getTABLE_PARTS_LIST() + dm.getAVD_EXTENSION_01();
+		String filePath = dm.getLOCAL_PATH() + "/" + dm.getFORNECEC_INSUMOS_PATH() + "/" + dm.getTABLE_PARTS_LIST() + dm.getAVD_EXTENSION_01();
 		
 		DataObject fcx = new DataObject(filePath);
 
@@ -2358,7 +2358,7 @@ public class ContentHandler {
 		///usar somente para test
 		
 		DataManager dm = new DataManager();
-		String filePath = dm.getLOCAL_PATH() + "\\" + dm.getFORNECEC_INSUMOS_PATH() + "\\" + dm.getTABLE_PARTS_LIST() + dm.getAVD_EXTENSION_01();
+		String filePath = dm.getLOCAL_PATH() + "/" + dm.getFORNECEC_INSUMOS_PATH() + "/" + dm.getTABLE_PARTS_LIST() + dm.getAVD_EXTENSION_01();
 		
 		DataObject fcx = new DataObject(filePath);
 		
@@ -2427,7 +2427,7 @@ public class ContentHandler {
 		initStringsInsumoFornec();
 		
 		DataManager dm = new DataManager();
-		String filePath = dm.getLOCAL_PATH() + "\\" +  dm.getFORNECEC_INSUMOS_PATH() +  "\\" + dm.getTABLE_PARTS_LIST() + dm.getAVD_EXTENSION_01();
+		String filePath = dm.getLOCAL_PATH() + "/" +  dm.getFORNECEC_INSUMOS_PATH() +  "/" + dm.getTABLE_PARTS_LIST() + dm.getAVD_EXTENSION_01();
 		DataObject fcx = new DataObject(filePath);
 		
 		//Criar listas para passar um elemento
@@ -2482,7 +2482,7 @@ public class ContentHandler {
 		// Same layout as getAllDadosdoArquivoFCX, without the extra code and output lists. With
 		// titles as in initStringsInsumoFornec that is 2 + 10 + 8 + 1 = 21 columns.
 		DataManager dm = new DataManager();
-		String filePath = dm.getLOCAL_PATH() + "\\" + dm.getFORNECEC_INSUMOS_PATH() + "\\" + dm.getTABLE_PARTS_LIST() + dm.getAVD_EXTENSION_01();
+		String filePath = dm.getLOCAL_PATH() + "/" + dm.getFORNECEC_INSUMOS_PATH() + "/" + dm.getTABLE_PARTS_LIST() + dm.getAVD_EXTENSION_01();
 
 		DataObject fcx = new DataObject(filePath);
 		List<Object[]> listaPrincipal = fcx.getListaPrincipal();
@@ -2539,7 +2539,7 @@ public class ContentHandler {
 		//Tabela deve seguir indice correto - codigo principal --> secundario --> (+1 caso de tabela em cima)
 		
 		DataManager dm = new DataManager();
-		String filePath = dm.getLOCAL_PATH() + "\\" + dm.getFORNECEC_INSUMOS_PATH() + "\\" + dm.getTABLE_PARTS_LIST() + dm.getAVD_EXTENSION_01();
+		String filePath = dm.getLOCAL_PATH() + "/" + dm.getFORNECEC_INSUMOS_PATH() + "/" + dm.getTABLE_PARTS_LIST() + dm.getAVD_EXTENSION_01();
 
 		DataObject fcx = new DataObject(filePath);
 		
@@ -2642,7 +2642,7 @@ public class ContentHandler {
 	    List<String> listagemFornecedorForEachInsumo = new ArrayList<String>();
 
 	    DataManager dm = new DataManager();
-		String filePath = dm.getLOCAL_PATH() + "\\" + dm.getFORNECEC_INSUMOS_PATH() + "\\" + dm.getTABLE_PARTS_LIST() + dm.getAVD_EXTENSION_01();
+		String filePath = dm.getLOCAL_PATH() + "/" + dm.getFORNECEC_INSUMOS_PATH() + "/" + dm.getTABLE_PARTS_LIST() + dm.getAVD_EXTENSION_01();
 		
 		DataObject fcx = new DataObject(filePath);
 		List<Object[]> listaPrincipal = fcx.getListaPrincipal();
@@ -2709,7 +2709,7 @@ public class ContentHandler {
 		List<List<String>> codSecundarioPropostaComercial = new ArrayList<List<String>>();
 		
 		for(int i = 0; i < contents.length; i++){
-		    String currentFolder = FILE_PATH + contents[i] + "\\" + contents[i] + dm.getAVD_EXTENSION_01();
+		    String currentFolder = FILE_PATH + contents[i] + "/" + contents[i] + dm.getAVD_EXTENSION_01();
 		    DataObject fcx = new DataObject(currentFolder);
 		    Object[] outputTemp = fcx.getCodPrincipalSecundario();
 		    List<List<String>> codSecundarioForEachPrincipalCode = new ArrayList<List<String>>();
@@ -2932,7 +2932,7 @@ public class ContentHandler {
 		
 		String fileName = tabelaToBeLoaded + new DataManager().getAVD_EXTENSION_01();
 		String fileFolder = new DataManager().getPATH_TABELAS();
-		String filePath = fileFolder + "\\" + fileName;
+		String filePath = fileFolder + "/" + fileName;
 		
 		Object[] object = new DataObject(filePath).loadTable();
 		String[][] contentPrincipal =  (String[][]) object[2];
@@ -2985,7 +2985,7 @@ public class ContentHandler {
 	public double getValorProduto(String produto){
 		String fileName = new DataManager().getTABLE_LISTA_PRECOS() + new DataManager().getAVD_EXTENSION_01();
 		String fileFolder = new DataManager().getPATH_TABELAS();
-		String filePath = fileFolder + "\\" + fileName;
+		String filePath = fileFolder + "/" + fileName;
 		Object[] object = new DataObject(filePath).loadTable();
 		String[][] listaPrecos = (String[][]) object[2];
 		
@@ -3015,7 +3015,7 @@ public class ContentHandler {
 			listagemAmortDimemsionamento = new String[listagemArquivos.length][6];
 			for(int i = 0; i < listagemArquivos.length; i++){
 			
-				Object[] finalFile = new DataObject(pathOfArquivos + "\\" + listagemArquivos[i]).loadTable();
+				Object[] finalFile = new DataObject(pathOfArquivos + "/" + listagemArquivos[i]).loadTable();
 				String[][] contentSecundario = (String[][]) finalFile[3];
 				
 				listagemAmortDimemsionamento[i][0] = contentSecundario[15][2];
@@ -3037,7 +3037,7 @@ public class ContentHandler {
 			listagemAmortDimemsionamento = new String[listagemArquivos.length][6];
 			for(int i = 0; i < listagemArquivos.length; i++){
 			
-				Object[] finalFile = new DataObject(pathOfArquivos + "\\" + listagemArquivos[i]).loadTable();
+				Object[] finalFile = new DataObject(pathOfArquivos + "/" + listagemArquivos[i]).loadTable();
 				String[][] contentSecundario = (String[][]) finalFile[3];
 				
 				listagemAmortDimemsionamento[i][0] = contentSecundario[20][2];
@@ -3072,7 +3072,7 @@ public class ContentHandler {
 		String tabelaToBeLoaded = new DataManager().getTABLE_LISTA_PRECOS();
 		String fileName = tabelaToBeLoaded + new DataManager().getAVD_EXTENSION_01();
 		String fileFolder = new DataManager().getPATH_TABELAS();
-		String filePath = fileFolder + "\\" + fileName;
+		String filePath = fileFolder + "/" + fileName;
 		
 		Object[] object = new DataObject(filePath).loadTable();
 		String[][] contentPrincipal =  (String[][]) object[2];

@@ -50,12 +50,12 @@ import tables.AutoCompleteComboBox;
 
 public class DataManager {
 
-	private String PATH_DATA_BASE = "\\06_BANCO_DADOS";
+	private String PATH_DATA_BASE = "/06_BANCO_DADOS";
 	/**
-	 * Every path is built from the working directory at construction, with backslash separators.
+	 * Every path is built from the working directory at construction, with '/' separators.
 	 */
-	private String LOCAL_PATH = System.getProperty("user.dir") + "\\01_DATABASE";
-	private String PATH_RELATORIOS_ETIQUETAS = "07_RELATORIOS\\01_ETIQUETAS\\";
+	private String LOCAL_PATH = System.getProperty("user.dir") + "/01_DATABASE";
+	private String PATH_RELATORIOS_ETIQUETAS = "07_RELATORIOS/01_ETIQUETAS/";
 
 	private String AVD_EXTENSION_01 = ".avd";
 	private String PDF_EXTENSION = ".pdf";
@@ -70,50 +70,50 @@ public class DataManager {
 
 	private String[] IMAGE_EXTENSION = new String[] { ".jpg", ".jpeg", ".png" };
 
-	private String PATH_PC = "\\02_COMERCIAL\\";
-	private String PATH_NF = "04_NF\\";
-	private String PROPOSTA_COMERCIAL_PC_PATH = "\\02_COMERCIAL\\01_PC\\";
-	private String FORNECEC_INSUMOS_PATH = "\\03_COMPRAS\\02_FORNECECEDORES_INSUMOS\\";
-	private String DADOS_CLIENTE_PC_PATH = "\\02_COMERCIAL\\02_CADASTRO_CLIENTES\\";
+	private String PATH_PC = "/02_COMERCIAL/";
+	private String PATH_NF = "04_NF/";
+	private String PROPOSTA_COMERCIAL_PC_PATH = "/02_COMERCIAL/01_PC/";
+	private String FORNECEC_INSUMOS_PATH = "/03_COMPRAS/02_FORNECECEDORES_INSUMOS/";
+	private String DADOS_CLIENTE_PC_PATH = "/02_COMERCIAL/02_CADASTRO_CLIENTES/";
 	private String TABLE_PARTS_LIST = "01_LISTAGEM_MATERIA_PRIMA";
-	private String TABLE_PRODUCT_COST = "\\02_COMERCIAL\\03_CALCULO_PRECO_VENDA\\01_CALCULO_PRECO_VENDA";
+	private String TABLE_PRODUCT_COST = "/02_COMERCIAL/03_CALCULO_PRECO_VENDA/01_CALCULO_PRECO_VENDA";
 	/**
 	 * Java rejects forward references in field initializers, so these derived paths must stay
 	 * below the fields they concatenate.
 	 */
-	private String PATH_TABELAS = LOCAL_PATH + PATH_DATA_BASE + "\\01_TABELAS";
-	private String PATH_EXCEL_IMPORT_EXPORT = LOCAL_PATH + PATH_DATA_BASE + "\\02_EXCEL_IMPORT_EXPORT";
-	private String PATH_PRODUCAO = "\\04_PRODUCAO";
-	private String PATH_RECEBIMENTOS = "\\02_COMERCIAL\\06_RECEBIMENTOS\\01_ARQUIVOS_RECEB";
-	private String PATH_RECEBIMENTOS_RELATORIO = "\\02_COMERCIAL\\06_RECEBIMENTOS\\02_RELATORIOS";
+	private String PATH_TABELAS = LOCAL_PATH + PATH_DATA_BASE + "/01_TABELAS";
+	private String PATH_EXCEL_IMPORT_EXPORT = LOCAL_PATH + PATH_DATA_BASE + "/02_EXCEL_IMPORT_EXPORT";
+	private String PATH_PRODUCAO = "/04_PRODUCAO";
+	private String PATH_RECEBIMENTOS = "/02_COMERCIAL/06_RECEBIMENTOS/01_ARQUIVOS_RECEB";
+	private String PATH_RECEBIMENTOS_RELATORIO = "/02_COMERCIAL/06_RECEBIMENTOS/02_RELATORIOS";
 
 	/**
 	 * PATH_PC carries separators on both sides and PATH_NF ends with one, giving
-	 * LOCAL_PATH\02_COMERCIAL\04_NF\01_PRODUTO.
+	 * LOCAL_PATH/02_COMERCIAL/04_NF/01_PRODUTO.
 	 */
 	private String PATH_NF_PRODUTO = LOCAL_PATH + PATH_PC + PATH_NF + "01_PRODUTO";
 	private String PATH_NF_SERVICO = LOCAL_PATH + PATH_PC + PATH_NF + "02_SERVICO";
-	private String PATH_ACOMPANHAMENTO_PC = LOCAL_PATH + PATH_PC + "05_ACOMPANHAMENTO_PC\\";
-	private String PATH_DESENHOS_PC = LOCAL_PATH + PATH_PC + "07_DESENHOS\\";
+	private String PATH_ACOMPANHAMENTO_PC = LOCAL_PATH + PATH_PC + "05_ACOMPANHAMENTO_PC/";
+	private String PATH_DESENHOS_PC = LOCAL_PATH + PATH_PC + "07_DESENHOS/";
 
-	private String PATH_IMAGES = LOCAL_PATH + PATH_DATA_BASE + "\\03_IMAGES";
-	private String PATH_IMAGES_AMORTECEDOR = PATH_IMAGES + "\\01_IMAGES_MOUNT";
-	private String PATH_IMAGES_BASE = PATH_IMAGES + "\\02_IMAGES_BASE";
+	private String PATH_IMAGES = LOCAL_PATH + PATH_DATA_BASE + "/03_IMAGES";
+	private String PATH_IMAGES_AMORTECEDOR = PATH_IMAGES + "/01_IMAGES_MOUNT";
+	private String PATH_IMAGES_BASE = PATH_IMAGES + "/02_IMAGES_BASE";
 
-	private String PATH_RELATORIOS = "\\07_RELATORIOS";
-	private String PATH_RELATORIOS_ENGENHARIA = "\\01_ENGENHARIA";
-	private String PATH_RELATORIOS_ENGENHARIA_DIMENSIONAMENTOS = "\\01_DIMENSIONAMENTOS";
+	private String PATH_RELATORIOS = "/07_RELATORIOS";
+	private String PATH_RELATORIOS_ENGENHARIA = "/01_ENGENHARIA";
+	private String PATH_RELATORIOS_ENGENHARIA_DIMENSIONAMENTOS = "/01_DIMENSIONAMENTOS";
 
 	private String PATH_RELATORIOS_ENGENHARIA_DIMENSIONAMENTO_SIMPLIFICADO = LOCAL_PATH + PATH_RELATORIOS
 			+ PATH_RELATORIOS_ENGENHARIA + PATH_RELATORIOS_ENGENHARIA_DIMENSIONAMENTOS
-			+ "\\01_DIMENSIONAMENTO_SIMPLIFICADO";
+			+ "/01_DIMENSIONAMENTO_SIMPLIFICADO";
 
-	private String PATH_ETIQUETAS_ENVIO = LOCAL_PATH + PATH_PRODUCAO + "\\03_RELATORIOS" + "\\02_ETIQUETAS"
-			+ "\\02_ETIQUETAS_ENVIO";
+	private String PATH_ETIQUETAS_ENVIO = LOCAL_PATH + PATH_PRODUCAO + "/03_RELATORIOS" + "/02_ETIQUETAS"
+			+ "/02_ETIQUETAS_ENVIO";
 
-	private String PATH_ARQUIVO_PRECO_VENDA = LOCAL_PATH + PATH_PC + "\\03_CALCULO_PRECO_VENDA\\01_ARQUIVOS_PRECO_VENDA";
+	private String PATH_ARQUIVO_PRECO_VENDA = LOCAL_PATH + PATH_PC + "/03_CALCULO_PRECO_VENDA/01_ARQUIVOS_PRECO_VENDA";
 	
-	private String PATH_TO_LICENSE = PATH_TABELAS + "\\auth.lic";
+	private String PATH_TO_LICENSE = PATH_TABELAS + "/auth.lic";
 	
 
 	private String TABLE_LISTA_CAIXAS = "LISTAGEM_CAIXAS";
@@ -336,11 +336,11 @@ public class DataManager {
 	}
 
 	public String getPathPcDesenho(String PC) {
-		return LOCAL_PATH + PROPOSTA_COMERCIAL_PC_PATH + PC + "\\" + AVD_PC_SUBFOLDERS[3];
+		return LOCAL_PATH + PROPOSTA_COMERCIAL_PC_PATH + PC + "/" + AVD_PC_SUBFOLDERS[3];
 	}
 
 	public String getPathPcEnvioCliente(String PC) {
-		return LOCAL_PATH + PROPOSTA_COMERCIAL_PC_PATH + PC + "\\" + AVD_PC_SUBFOLDERS[5];
+		return LOCAL_PATH + PROPOSTA_COMERCIAL_PC_PATH + PC + "/" + AVD_PC_SUBFOLDERS[5];
 	}
 
 	public String getPATH_DATA_BASE() {
@@ -1590,7 +1590,7 @@ public class DataManager {
 	public Object[][] getExcelFile(String tableName) throws IOException {
 		String fileName = tableName + new DataManager().getXLS_EXTENSION();
 		String fileFolder = new DataManager().getPATH_EXCEL_IMPORT_EXPORT();
-		String path = fileFolder + "\\" + fileName;
+		String path = fileFolder + "/" + fileName;
 		FileInputStream fis = new FileInputStream(new File(path));
 		HSSFWorkbook wb = new HSSFWorkbook(fis);
 		HSSFSheet sheet = wb.getSheetAt(0);
@@ -2671,15 +2671,15 @@ public class DataManager {
 	}
 
 	public String getPATH_IMAGES_AMORTECEDOR(String fileName) {
-		return PATH_IMAGES_AMORTECEDOR + "\\" + fileName;
+		return PATH_IMAGES_AMORTECEDOR + "/" + fileName;
 	}
 
 	public String getDEFAULT_IMAGE_LOGO() {
-		return PATH_IMAGES_AMORTECEDOR + "\\" + "AVD - Logo Original.png";
+		return PATH_IMAGES_AMORTECEDOR + "/" + "AVD - Logo Original.png";
 	}
 
 	public String getDEFAULT_IMAGE_NAO_ENCONTRADO() {
-		return PATH_IMAGES_AMORTECEDOR + "\\" + "Produto_Nao_Cadastrado.jpg";
+		return PATH_IMAGES_AMORTECEDOR + "/" + "Produto_Nao_Cadastrado.jpg";
 	}
 
 	private int NUM_POINTS_CHART = 200;
@@ -2980,7 +2980,7 @@ public class DataManager {
 	}
 
 	public String getPATH_IMAGES_BASE(String fileName) {
-		return PATH_IMAGES_BASE + "\\" + fileName;
+		return PATH_IMAGES_BASE + "/" + fileName;
 	}
 
 	/**

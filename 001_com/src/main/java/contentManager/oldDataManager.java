@@ -26,10 +26,10 @@ public class oldDataManager {
 
     private String pathBancodeDados = "06_BANCO_DADOS";
     /**
-     * Every backslash in the working directory is doubled before Windows separators are appended.
-     * For example, C:\app becomes C:\\app\01_DATABASE.
+     * Every backslash in the working directory is doubled before '/' separators are appended.
+     * For example, C:\app becomes C:\\app/01_DATABASE.
      */
-    private String LOCAL_PATH = System.getProperty("user.dir").replace("\\", "\\\\") + "\\01_DATABASE";
+    private String LOCAL_PATH = System.getProperty("user.dir").replace("\\", "\\\\") + "/01_DATABASE";
     private String delimitador_01 = ",";
     /**
      * The first two CSV lines are skipped as headers when building the data matrix.
@@ -97,7 +97,7 @@ public class oldDataManager {
 
     public String[][] getListagemMateriaPrimaCompletaString() {
         String tableToLoad = tabelaMateriaPrima + extensaoPadrao;
-        String tableToLoadPath = new oldDataManager().getPathBancodeDados() + "\\" + tableToLoad;
+        String tableToLoadPath = new oldDataManager().getPathBancodeDados() + "/" + tableToLoad;
         List dataLoaded = new CSV_2().getListFromCsv(tableToLoadPath);
         Object[][] tableContent = new oldDataManager().getMatrizObject(dataLoaded, new oldDataManager().getlinhaInicial_01());
         return (copyToString(tableContent));
@@ -121,7 +121,7 @@ public class oldDataManager {
 
     public String[] getListagemMateriaPrima(int colToCopy) { //retorna uma lista com os dados da colToCopy
         String tableToLoad = tabelaMateriaPrima + extensaoPadrao;
-        String tableToLoadPath = new oldDataManager().getPathBancodeDados() + "\\" + tableToLoad;
+        String tableToLoadPath = new oldDataManager().getPathBancodeDados() + "/" + tableToLoad;
         List dataLoaded = new CSV_2().getListFromCsv(tableToLoadPath);
         Object[][] tableContent = new oldDataManager().getMatrizObject(dataLoaded, new oldDataManager().getlinhaInicial_01());
         String[] ListagemMateriaPrima = new String[(tableContent.length)];
@@ -136,7 +136,7 @@ public class oldDataManager {
     public List<String> getListagemProdutos() {
         int colToCopy = 3;
         String tableToLoad = tabelaCustoProduto + extensaoPadrao;
-        String tableToLoadPath = new oldDataManager().getPathBancodeDados() + "\\" + tableToLoad;
+        String tableToLoadPath = new oldDataManager().getPathBancodeDados() + "/" + tableToLoad;
         List dataLoaded = new CSV_2().getListFromCsv(tableToLoadPath);
         Object[][] tableContent;
         String[] content = dataLoaded.get(1).toString().replace("[", "").replace("]", "").split(new oldDataManager().getDelimitador_01());
@@ -181,7 +181,7 @@ public class oldDataManager {
 
     public Object[] getDadosGeraisCustoProdutos() {
         String tableToLoad = tabelaCustoProduto + extensaoPadrao;
-        String tableToLoadPath = new oldDataManager().getPathBancodeDados() + "\\" + tableToLoad;
+        String tableToLoadPath = new oldDataManager().getPathBancodeDados() + "/" + tableToLoad;
         List dataLoaded = new CSV_2().getListFromCsv(tableToLoadPath);
         Object[][] tableContent;
         String verificadorTemp;
@@ -246,7 +246,7 @@ public class oldDataManager {
     public Object[][] getEstruturaCustoProduto() {
         int colToCopy = 3;
         String tableToLoad = tabelaCustoProduto + extensaoPadrao;
-        String tableToLoadPath = new oldDataManager().getPathBancodeDados() + "\\" + tableToLoad;
+        String tableToLoadPath = new oldDataManager().getPathBancodeDados() + "/" + tableToLoad;
         List dataLoaded = new CSV_2().getListFromCsv(tableToLoadPath);
         Object[][] tableContent;
         String[] content = dataLoaded.get(1).toString().replace("[", "").replace("]", "").split(new oldDataManager().getDelimitador_01());
@@ -296,7 +296,7 @@ public class oldDataManager {
     }
 
     public String getPathBancodeDados() {
-        return (LOCAL_PATH + "\\" + pathBancodeDados);
+        return (LOCAL_PATH + "/" + pathBancodeDados);
     }
 
     public String[] getlistFilesBancodeDados() {

@@ -856,8 +856,8 @@ public class pdfCreator {
   
   public void savePdf() {
     DataManager dm = new DataManager();
-    // Backslash separators build a Windows-style path under the configured local reports folder.
-    String path = new DataManager().getLOCAL_PATH()+"\\"+new DataManager().getPATH_RELATORIOS_ETIQUETAS()+"\\TESTE.pdf";
+    // Slash separators build a path under the configured local reports folder.
+    String path = new DataManager().getLOCAL_PATH()+"/"+new DataManager().getPATH_RELATORIOS_ETIQUETAS()+"/TESTE.pdf";
     new disp (path);
     path.replace("\\", "//");
     this.nome_arquivo = dm.getTABLE_PRODUCT_COST();
@@ -1157,7 +1157,7 @@ public class pdfCreator {
     doc.close();
 
     DataManager dm = new DataManager();
-    String path = dm.getLOCAL_PATH()+"\\"+dm.getPATH_DATA_BASE()+"\\"+dm.getTABLE_PRODUCT_COST()+".pdf";
+    String path = dm.getLOCAL_PATH()+"/"+dm.getPATH_DATA_BASE()+"/"+dm.getTABLE_PRODUCT_COST()+".pdf";
     path = path.replace("\\", "//");
     // Without desktop support nothing is opened. An IOException from the viewer is ignored.
     if(Desktop.isDesktopSupported()){

@@ -210,10 +210,10 @@ public class pdfDimBase {
         imagePathOfBase = new DataManager().getPATH_IMAGES_BASE(imageFilename);
         drawImages(imagePathOfBase,width_ref,200,710);
         
-        // destinationFolder holds the output file path. Cutting it at the last backslash gives its
-        // directory, so "C:\out\p.pdf" yields "C:\out\" followed by the chart prefix, the row 2
-        // value and the chart extension. A path with no backslash makes substring throw.
-        imagePathTrCurve  = destinationFolder.substring(0,destinationFolder.lastIndexOf("\\"))+"\\"+new DataManager().getPREFIX_TR_CHART()+contentSecundario[2][2]+new DataManager().getTR_CHART_IMAGE_EXTENSION();
+        // destinationFolder holds the output file path. Cutting it at the last slash gives its
+        // directory, so "/out/p.pdf" yields "/out/" followed by the chart prefix, the row 2
+        // value and the chart extension. A path with no slash makes substring throw.
+        imagePathTrCurve  = destinationFolder.substring(0,destinationFolder.lastIndexOf("/"))+"/"+new DataManager().getPREFIX_TR_CHART()+contentSecundario[2][2]+new DataManager().getTR_CHART_IMAGE_EXTENSION();
         drawImages(imagePathTrCurve,width_ref,220,500);    
         
         drawPageNumber();

@@ -246,9 +246,9 @@ public class pdfDimSimplificado {
                    
         if (FLAG_COM_FOTO.equals("true"))
         {
-            // Takes the folder of the output file plus a file name from row 4. "C:\out\r.pdf"
-            // gives "C:\out\" + name. A path without a backslash makes substring throw.
-            String imagePathOfEquip = destinationFolder.substring(0, destinationFolder.lastIndexOf("\\")) + "\\" + contentSecundario[4][2];
+            // Takes the folder of the output file plus a file name from row 4. "/out/r.pdf"
+            // gives "/out/" + name. A path without a slash makes substring throw.
+            String imagePathOfEquip = destinationFolder.substring(0, destinationFolder.lastIndexOf("/")) + "/" + contentSecundario[4][2];
             // Places the image with its left edge at 595 - 200 = 395 pt and its top edge 720 pt
             // above the page bottom.
             drawImages(imagePathOfEquip, width_ref,200,720);
@@ -259,7 +259,7 @@ public class pdfDimSimplificado {
         
         // The chart file name is built from the value in row 2, the one also shown as "Arquivo" in
         // the header.
-        String imagePathTrCurve = destinationFolder.substring(0, destinationFolder.lastIndexOf("\\")) + "\\" + new DataManager().getPREFIX_TR_CHART() + contentSecundario[2][2] + new DataManager().getTR_CHART_IMAGE_EXTENSION(); 
+        String imagePathTrCurve = destinationFolder.substring(0, destinationFolder.lastIndexOf("/")) + "/" + new DataManager().getPREFIX_TR_CHART() + contentSecundario[2][2] + new DataManager().getTR_CHART_IMAGE_EXTENSION(); 
        
         drawImages(imagePathTrCurve, width_ref,200,400); 
                   

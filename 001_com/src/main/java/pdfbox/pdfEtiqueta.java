@@ -251,7 +251,7 @@ public class pdfEtiqueta {
 	// Propriedades do arquivo
 	public void savePdf(){
 		DataManager save = new DataManager();
-		String path = System.getProperty("user.dir") + "\\" + "ETIQUETA.pdf";
+		String path = System.getProperty("user.dir") + "/" + "ETIQUETA.pdf";
 		String path_mod = path.replace("\\", "//");
 		folder_name = path;
 		
@@ -301,7 +301,7 @@ public class pdfEtiqueta {
 		// fim da escrita do pdf
 		doc.close();
 		DataManager open_pdf = new DataManager();
-		String path = System.getProperty("user.dir") + "\\" + "ETIQUETA.pdf";
+		String path = System.getProperty("user.dir") + "/" + "ETIQUETA.pdf";
 		path = path.replace("\\", "//");
 		if (Desktop.isDesktopSupported()) {
 		    try {

@@ -28,9 +28,8 @@ public class MainTestes {
 	}
 	
 	private static void aux() {
-		// Paths are joined with a backslash, so they resolve only on Windows-style file systems.
-		new disp(new DataManager().getPATH_ETIQUETAS_ENVIO() + "\\ETIQUETA_ENVIO.pdf");
-		new pdfEtiquetaEnvioCliente(new DataManager().getPATH_ETIQUETAS_ENVIO() + "\\ETIQUETA_ENVIO.pdf");
+		new disp(new DataManager().getPATH_ETIQUETAS_ENVIO() + "/ETIQUETA_ENVIO.pdf");
+		new pdfEtiquetaEnvioCliente(new DataManager().getPATH_ETIQUETAS_ENVIO() + "/ETIQUETA_ENVIO.pdf");
 	}
 
 	private static void createPCAcompanhamento() {
@@ -40,9 +39,9 @@ public class MainTestes {
 	public static void readExcel() {
 		String fileName = new DataManager().getTABLE_AVD_PCX_EXPORTACAO_DADOS() + new DataManager().getXLS_EXTENSION();
 		String fileFolder = new DataManager().getPATH_TABELAS();
-		// The file name is the table name plus the extension, and the backslash separates it from
+		// The file name is the table name plus the extension, and a slash separates it from
 		// the folder.
-		String filePath = fileFolder + "\\" + fileName;
+		String filePath = fileFolder + "/" + fileName;
 		try {
 			new DataManager().getExcelFile(filePath);
 		} catch (IOException e) {
@@ -54,7 +53,7 @@ public class MainTestes {
 	public static void readCsvPC() {
 		String fileName = new DataManager().getTABLE_AVD_PCX_EXPORTACAO_DADOS() + new DataManager().getCSV_EXTENSION();
 		String fileFolder = new DataManager().getPATH_TABELAS();
-		String filePath = fileFolder + "\\" + fileName;
+		String filePath = fileFolder + "/" + fileName;
 		List<String []> teste = new CSV_2().getListFromCsv(filePath);
 		
 	}
@@ -66,7 +65,7 @@ public class MainTestes {
 
 
 	private static void loadBatchDataGeneric() {
-		String mainPath = "\\02_COMERCIAL\\02_CADASTRO_CLIENTES";
+		String mainPath = "/02_COMERCIAL/02_CADASTRO_CLIENTES";
 		String finalFilePath = "";
 		Object [] batchData = new ContentHandler().getAllDataGeneric(mainPath, finalFilePath);
 		

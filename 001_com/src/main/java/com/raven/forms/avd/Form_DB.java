@@ -229,11 +229,11 @@ public class Form_DB extends JPanel implements ActionListener {
     
     /**
      * An empty combo box makes getSelectedItem null and this throws. The file path is joined with
-     * a backslash.
+     * a slash.
      */
     public void updateTable() {
     	String tableToLoad = this.tabelaComboBox.getSelectedItem().toString();
-        String tableToLoadPath = new oldDataManager().getPathBancodeDados()+"\\"+tableToLoad;
+        String tableToLoadPath = new oldDataManager().getPathBancodeDados()+"/"+tableToLoad;
         
         List dataLoaded = new CSV_2().getListFromCsv(tableToLoadPath);
         
@@ -266,9 +266,8 @@ public class Form_DB extends JPanel implements ActionListener {
 			try {
 				// The name is always "FP_.csv", so each save overwrites the previous one.
 				String FileName = "FP_" + ".csv";
-				// The local path is concatenated directly, so it must already end with a
-				// separator. Write failures are only printed.
-				writer.writeToCsvFile(this.getDataToSave(), new File(new oldDataManager().getLocalPath()+FileName));
+				// Write failures are only printed.
+				writer.writeToCsvFile(this.getDataToSave(), new File(new oldDataManager().getLocalPath()+"/"+FileName));
 			} catch (IOException e1) {
 				e1.printStackTrace();
 			}

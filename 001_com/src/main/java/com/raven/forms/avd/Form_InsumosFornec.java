@@ -90,7 +90,7 @@ public class Form_InsumosFornec extends JPanel implements ActionListener, MouseL
      */
     public void importDataFromProductCost() {
         DataManager dm = new DataManager();
-        String filePath = dm.getLOCAL_PATH() + "\\" + dm.getFORNECEC_INSUMOS_PATH() + "\\"
+        String filePath = dm.getLOCAL_PATH() + "/" + dm.getFORNECEC_INSUMOS_PATH() + "/"
                 + dm.getTABLE_PARTS_LIST() + dm.getAVD_EXTENSION_01();
 
         fcx = new DataObject(filePath);

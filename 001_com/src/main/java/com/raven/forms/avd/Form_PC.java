@@ -1266,8 +1266,8 @@ public class Form_PC extends javax.swing.JPanel implements ActionListener, Mouse
         String PC_FILE_PATH = new DataManager().getLOCAL_PATH()+new DataManager().getPROPOSTA_COMERCIAL_PC_PATH()+codcomboBox.getSelectedItem().toString();
         String PC_FILE_NAME = tabelaSecundaria.getValueAt(1, 6).toString();
         
-        String PROPOSTA_COMERCIAL_FILE_PATH = PC_FILE_PATH+"\\"+new DataManager().getPROPOSTA_COMERCIAL_FOLDER_NAME()+"\\"+PC_FILE_NAME;
-        String ENVIO_CLIENTE_FILE_PATH = PC_FILE_PATH+"\\"+new DataManager().getENVIO_CLIENTE_FOLDER_NAME()+"\\"+PC_FILE_NAME;
+        String PROPOSTA_COMERCIAL_FILE_PATH = PC_FILE_PATH+"/"+new DataManager().getPROPOSTA_COMERCIAL_FOLDER_NAME()+"/"+PC_FILE_NAME;
+        String ENVIO_CLIENTE_FILE_PATH = PC_FILE_PATH+"/"+new DataManager().getENVIO_CLIENTE_FOLDER_NAME()+"/"+PC_FILE_NAME;
         
         // The same PDF name is written to the client-send folder and to the proposal folder. Only
         // the boolean differs between the two calls.

@@ -767,8 +767,8 @@ public class Form_Recebimento extends JPanel implements ActionListener, MouseLis
 	    	try {
 	    		String fileName = new DataManager().getTABLE_CONDICAO_PGTO() + new DataManager().getAVD_EXTENSION_01();
 	        	String fileFolder = new DataManager().getPATH_TABELAS();
-	        	// Paths are joined with a backslash separator.
-	        	String filePath = fileFolder +  "\\" +  fileName;
+	        	// Paths are joined with a slash separator.
+	        	String filePath = fileFolder +  "/" +  fileName;
 	        	
 	        	Object[] object = new DataObject(filePath).loadTable();
 	        	
@@ -1121,16 +1121,16 @@ public class Form_Recebimento extends JPanel implements ActionListener, MouseLis
 			fileName = "RECEBIMENTO_PC_" + recebimentoCodComboBox.getSelectedItem().toString() + " ("
 					+ new DataManager().getCurrentDateFormatedAsFileName() + ").pdf";
 			folderPath = new ContentHandler().getAcompanhamentoPcPath(
-					recebimentoCodComboBox.getSelectedItem().toString()) + "\\"
+					recebimentoCodComboBox.getSelectedItem().toString()) + "/"
 					+ new DataManager().getPC_ACOMPANHAMENTO_SUB_FOLDERS(7);
 
-			relatorioPath = folderPath + "\\" + fileName;
+			relatorioPath = folderPath + "/" + fileName;
 
 		} else {
 
-			// This name starts with a backslash because the folder path below is joined without a
-			// separator. With flag 0 the returned name therefore keeps that leading backslash.
-			fileName = "\\RECEBIMENTO_FILTRADO  (" + new DataManager().getCurrentDateFormatedAsFileName() + ").pdf";
+			// This name starts with a slash because the folder path below is joined without a
+			// separator. With flag 0 the returned name therefore keeps that leading slash.
+			fileName = "/RECEBIMENTO_FILTRADO  (" + new DataManager().getCurrentDateFormatedAsFileName() + ").pdf";
 
 			folderPath = new DataManager().getLOCAL_PATH() + new DataManager().getPATH_RECEBIMENTOS_RELATORIO();
 			relatorioPath = folderPath + fileName;

@@ -45,13 +45,13 @@ public class Form_EtiquetaCaixa extends JPanel implements ActionListener {
 		
 	}
 	private void criarPDF(){
-		new disp(new DataManager().getPATH_ETIQUETAS_ENVIO()  +"\\ETIQUETA_ENVIO.pdf");
-		new pdfEtiquetaEnvioCliente(new DataManager().getPATH_ETIQUETAS_ENVIO()  +"\\ETIQUETA_ENVIO.pdf");
+		new disp(new DataManager().getPATH_ETIQUETAS_ENVIO()  +"/ETIQUETA_ENVIO.pdf");
+		new pdfEtiquetaEnvioCliente(new DataManager().getPATH_ETIQUETAS_ENVIO()  +"/ETIQUETA_ENVIO.pdf");
 	};
 	@Override
 	public void actionPerformed(ActionEvent e) {
 		if (e.getActionCommand() == "criarPdf"){
-			new pdfEtiquetaEnvioCliente(new DataManager().getPATH_ETIQUETAS_ENVIO()  +"\\ETIQUETA_ENVIO.pdf");
+			new pdfEtiquetaEnvioCliente(new DataManager().getPATH_ETIQUETAS_ENVIO()  +"/ETIQUETA_ENVIO.pdf");
 		}
 	}
 }

@@ -435,11 +435,11 @@ public class Form_EtiquetaEstoque extends JPanel implements ActionListener, Mous
     }
 	   
     private void initStrings() {
-    	// The table path is joined with a backslash. Column 4 of the loaded table holds the codes
+    	// The table path is joined with a slash. Column 4 of the loaded table holds the codes
     	// offered in codComboBox.
     	String fileName = ("CADASTRO_MP" + new DataManager().getAVD_EXTENSION_01());
     	String fileFolder = new DataManager().getPATH_TABELAS();
-    	String filePath = (fileFolder + "\\" + fileName);
+    	String filePath = (fileFolder + "/" + fileName);
     	Object[] object = new DataObject(filePath).loadTable();
     	// Element 2 of the loaded table holds the cell contents as String[][].
     	contentString = (String[][]) object[2];

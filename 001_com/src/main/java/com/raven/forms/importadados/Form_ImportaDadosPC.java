@@ -37,8 +37,8 @@ public class Form_ImportaDadosPC extends JPanel implements ActionListener {
 	private int[] allDadosWidth;
 
 	// path de arquivos
-	private String mainPath = "\\02_COMERCIAL\\01_PC";
-	private String finalFilePath = "\\09_AVDX";
+	private String mainPath = "/02_COMERCIAL/01_PC";
+	private String finalFilePath = "/09_AVDX";
 	private JTextField numLinhas;
 
 	// copy Disable

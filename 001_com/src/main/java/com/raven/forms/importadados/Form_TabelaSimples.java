@@ -388,9 +388,9 @@ public class Form_TabelaSimples extends JPanel implements ActionListener, MouseL
 	    	
 	    	String fileName = listagemTabelas.getSelectedItem().toString() + new DataManager().getAVD_EXTENSION_01();
 	    	String fileFolder = new DataManager().getPATH_TABELAS();
-	    	// The folder, a backslash separator and the name plus extension form the path;
+	    	// The folder, a slash separator and the name plus extension form the path;
 	    	// importData uses the same construction.
-	    	String filePath = fileFolder + "\\" + fileName;
+	    	String filePath = fileFolder + "/" + fileName;
 	    	Object[] object;
 	    	object = new DataObject(filePath).loadTable();
 	    	
@@ -428,7 +428,7 @@ public class Form_TabelaSimples extends JPanel implements ActionListener, MouseL
             
             String fileName = listagemTabelas.getSelectedItem().toString() + new DataManager().getAVD_EXTENSION_01();
             String fileFolder = new DataManager().getPATH_TABELAS();
-            String filePath = fileFolder + "\\" + fileName;
+            String filePath = fileFolder + "/" + fileName;
             
             new DataObject(filePath).saveTable("1","1", tabelaPrincipal, tabelaSecundaria);
             

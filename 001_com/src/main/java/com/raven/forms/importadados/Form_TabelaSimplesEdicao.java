@@ -262,10 +262,10 @@ public class Form_TabelaSimplesEdicao extends JPanel implements ActionListener {
 			 */
 			String fileName = tabelaToBeLoaded + new DataManager().getAVD_EXTENSION_01();
 			String fileFolder = new DataManager().getPATH_TABELAS();
-			// Folder and file name are joined with a backslash, e.g. folder + "\\" +
+			// Folder and file name are joined with a slash, e.g. folder + "/" +
 			// tabelaToBeLoaded + extension. saveData builds the same path, so load and save always
 			// use the same file.
-			String filePath = fileFolder + "\\" + fileName;
+			String filePath = fileFolder + "/" + fileName;
 			
 			Object[] object = new DataObject(filePath).loadTable(); //load object
 			
@@ -314,7 +314,7 @@ public class Form_TabelaSimplesEdicao extends JPanel implements ActionListener {
 			 */
 			String fileName = tabelaToBeLoaded + new DataManager().getAVD_EXTENSION_01();
 			String fileFolder = new DataManager().getPATH_TABELAS();
-			String filePath = fileFolder + "\\" + fileName;
+			String filePath = fileFolder + "/" + fileName;
 					
 			new DataObject(filePath).saveTable("1", "1", tabelaPrincipal, tabelaSecundaria); //salva-se tabela
 			

@@ -758,10 +758,10 @@ public class Form_EscolhaAmortSimples extends javax.swing.JPanel implements Acti
             try{
                 pathOfArquivos 			= new ContentHandler().getPathToListarArquivos(propostaComboBox.getSelectedItem().toString());
 
-                // The path is built with a backslash separator and the name comes from the Arquivo
+                // The path is built with a slash separator and the name comes from the Arquivo
                 // combo's text plus the dimensioning file extension, the same way salvar builds
                 // it.
-                String fileName 		= pathOfArquivos + "\\" + arquivoComboBox.getText() + new DataManager().getDIMSIMP_EXTENSION();
+                String fileName 		= pathOfArquivos + "/" + arquivoComboBox.getText() + new DataManager().getDIMSIMP_EXTENSION();
 
                 // Element 3 of the loaded object holds the table that salvar passes as the fourth
                 // argument of saveTable.
@@ -838,7 +838,7 @@ public class Form_EscolhaAmortSimples extends javax.swing.JPanel implements Acti
             
             pathOfArquivos 	= new ContentHandler().getPathToListarArquivos(propostaComboBox.getSelectedItem().toString());
 
-            String fileName 	= pathOfArquivos + "\\" + newFileName + new DataManager().getDIMSIMP_EXTENSION();
+            String fileName 	= pathOfArquivos + "/" + newFileName + new DataManager().getDIMSIMP_EXTENSION();
             
             // The table goes in the fourth argument, which carregarArquivo reads back as element
             // 3.
@@ -915,12 +915,12 @@ public class Form_EscolhaAmortSimples extends javax.swing.JPanel implements Acti
             copyDataToContentSecundario();
             
             pathOfArquivos 	= new ContentHandler().getPathToListarArquivos(propostaComboBox.getSelectedItem().toString());
-            String pdfName 	= pathOfArquivos + "\\" + arquivoComboBox.getSelectedItem().toString() + ".pdf";
+            String pdfName 	= pathOfArquivos + "/" + arquivoComboBox.getSelectedItem().toString() + ".pdf";
             
             // The chart image is written to the proposal folder, named with the chart prefix and
             // the selected file name, before the PDF is built.
             chartWindow.saveChartImage(	pathOfArquivos 
-                            + "\\" 
+                            + "/" 
                             + new DataManager().getPREFIX_TR_CHART() 
                             + arquivoComboBox.getSelectedItem().toString() 
                             + new DataManager().getTR_CHART_IMAGE_EXTENSION()
@@ -1211,7 +1211,7 @@ public class Form_EscolhaAmortSimples extends javax.swing.JPanel implements Acti
                 pathOfArquivos 		= new ContentHandler().getPathToListarArquivos(propostaComboBox.getSelectedItem().toString());
 
 
-                imageEquip 	= ImageIO.read(new File(pathOfArquivos + "\\" + imageFilename));
+                imageEquip 	= ImageIO.read(new File(pathOfArquivos + "/" + imageFilename));
                 imageEquipLabel = new JLabel(new ImageIcon(imageEquip)); 
 
                 panel_5.removeAll();

@@ -745,9 +745,9 @@ public class Form_EscolhaBaseInercia extends javax.swing.JPanel implements Actio
         try{        
           String objectFilePath;
           pathOfArquivos           = new ContentHandler().getPathToListarArquivos(propostaComboBox.getSelectedItem().toString());
-          // The path is the proposal folder, a backslash, the typed file name and
+          // The path is the proposal folder, a slash, the typed file name and
           // DIMBASE_EXTENSION. salvarArquivo builds the same path.
-          objectFilePath           = pathOfArquivos+"\\"+arquivoComboBox.getText()+new DataManager().getDIMBASE_EXTENSION();
+          objectFilePath           = pathOfArquivos+"/"+arquivoComboBox.getText()+new DataManager().getDIMBASE_EXTENSION();
           Object[] finalFile       = new DataObject(objectFilePath).loadTable();      
           contentSecundario        = (String[][]) finalFile[3];            
           // Row 33, column 2 holds the photo flag that copyDataToContentSecundario writes last, as
@@ -825,7 +825,7 @@ public class Form_EscolhaBaseInercia extends javax.swing.JPanel implements Actio
         copyDataToContentSecundario(); 
         String newFileName  = arquivoComboBox.getText();
         pathOfArquivos      = new ContentHandler().getPathToListarArquivos(propostaComboBox.getSelectedItem().toString());        
-        String fileName     = pathOfArquivos+"\\"+newFileName+new DataManager().getDIMBASE_EXTENSION();
+        String fileName     = pathOfArquivos+"/"+newFileName+new DataManager().getDIMBASE_EXTENSION();
         new DataObject(fileName).saveTable("1","1",new DataManager().emptyString(1,1),contentSecundario);   
         new Frame_Message("Salvando simulação","Simulação salva com sucesso!",new DataManager().getTIME_INFO_MESSAGE_FAST(),new DataManager().getCOLOR_WARNING_INFO_MESSAGE());
         
@@ -874,11 +874,11 @@ public class Form_EscolhaBaseInercia extends javax.swing.JPanel implements Actio
         copyDataToContentSecundario();
         
         pathOfArquivos = new ContentHandler().getPathToListarArquivos(propostaComboBox.getSelectedItem().toString());
-        String pdfName = pathOfArquivos + "\\" + arquivoComboBox.getSelectedItem().toString()+".pdf";
+        String pdfName = pathOfArquivos + "/" + arquivoComboBox.getSelectedItem().toString()+".pdf";
                
         // The chart image is saved next to the PDF, named with the PREFIX_TR_CHART prefix plus the
         // file name, at 370 x 370.
-        chartWindow.saveChartImage(pathOfArquivos + "\\"+new DataManager().getPREFIX_TR_CHART()+
+        chartWindow.saveChartImage(pathOfArquivos + "/"+new DataManager().getPREFIX_TR_CHART()+
                                    arquivoComboBox.getSelectedItem().toString()+
                                    new DataManager().getTR_CHART_IMAGE_EXTENSION(), 
                                    370, 370);
@@ -1148,7 +1148,7 @@ public class Form_EscolhaBaseInercia extends javax.swing.JPanel implements Actio
       try {                        
             String imageFilename = fotoEquipamentoComboBox.getSelectedItem().toString();               
             pathOfArquivos       = new ContentHandler().getPathToListarArquivos(propostaComboBox.getSelectedItem().toString()); 
-            imageEquip           = ImageIO.read(new File(pathOfArquivos+"\\"+imageFilename));            
+            imageEquip           = ImageIO.read(new File(pathOfArquivos+"/"+imageFilename));            
             imageEquipLabel      = new JLabel(new ImageIcon(imageEquip));                  
             panelImagemEquip.removeAll();
             panelImagemEquip.add(imageEquipLabel);

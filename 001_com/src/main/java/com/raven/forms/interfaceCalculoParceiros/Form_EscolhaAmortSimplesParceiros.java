@@ -764,10 +764,10 @@ public class Form_EscolhaAmortSimplesParceiros extends javax.swing.JPanel implem
 
 	public void abrirPasta() {
 		try {
-			// Takes everything before the last backslash as the folder. A null filePath or a path
-			// without a backslash throws a RuntimeException, which is reported as the file not yet
+			// Takes everything before the last slash as the folder. A null filePath or a path
+			// without a slash throws a RuntimeException, which is reported as the file not yet
 			// saved.
-			Desktop.getDesktop().open(new File( filePath.substring(0, filePath.lastIndexOf("\\"))));
+			Desktop.getDesktop().open(new File( filePath.substring(0, filePath.lastIndexOf("/"))));
 		} catch (IOException | RuntimeException e2) {
 			JOptionPane.showMessageDialog(null, "Arquivo ainda não foi salvo, não é possível abrir pasta!", "Erro!", JOptionPane.ERROR_MESSAGE);
 		}
@@ -775,8 +775,8 @@ public class Form_EscolhaAmortSimplesParceiros extends javax.swing.JPanel implem
 	}
 	/**
 	 * Saving first lets Save As set filePath when there is none, before the PDF and image names
-	 * are derived from it. For example, filePath C:\p\bomba gives C:\p\bomba.pdf and
-	 * C:\p\bomba_TR_ plus the chart image extension.
+	 * are derived from it. For example, filePath /p/bomba gives /p/bomba.pdf and
+	 * /p/bomba_TR_ plus the chart image extension.
 	 */
 	public void criarPDF() {
 		salvarArquivoJaExistente();
