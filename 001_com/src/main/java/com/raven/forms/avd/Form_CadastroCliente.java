@@ -1,0 +1,9 @@
+package com.raven.forms.avd;
+
+import javax.swing.JPanel;
+
+public class Form_CadastroCliente extends JPanel {
+
+	public Form_CadastroCliente() {
+	}
+}
