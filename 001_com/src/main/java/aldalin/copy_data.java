@@ -333,6 +333,7 @@ public class copy_data {
 			saida = new Object[lines][cols];
 			for(int i=0; i<lines; i++) {
 				for(int j=0; j<cols; j++) {
+					saida[i][j] = table.getValueAt(i, j);
 				}
 			}
 		} catch (Exception e) {

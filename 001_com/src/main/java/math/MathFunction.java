@@ -94,6 +94,7 @@ public class MathFunction {
 		double[] s = new double[m.length];
 		
 		for(int i = 0;i < m.length;i++){
+			s[i] = m[i][0];
 			for(int j = 0;j < m[0].length;j++){
 				s[i] = Math.min(s[i], m[i][j]);
 			}
@@ -103,7 +104,7 @@ public class MathFunction {
 	
 	// ENCONTRA O MENOR VALOR ABSOLUTO DE UMA MATRIZ 2D
 	public double min_abs(double[][] m){
-		double min_abs = 0.0;
+		double min_abs = Math.abs(m[0][0]);
 		
 		for(int i = 0;i < m.length;i++){
 			for(int j = 0;j < m[0].length;j++){
@@ -819,7 +820,7 @@ public class MathFunction {
 	
 	// MULTIPLICA UMA MATRIZ POR UM VETOR
 	public double[] product(double[][] a, double[] x){
-		double[]  b = new double[x.length];
+		double[]  b = new double[a.length];
 
 		try{
 			for(int i = 0;i < a.length;i++){
@@ -835,11 +836,11 @@ public class MathFunction {
 	
 	// MULTIPLICA UM VETOR POR UMA MATRIZ
 		public double[] product(double[] x, double[][] a){
-			double[]  b = new double[x.length];
+			double[]  b = new double[a[0].length];
 
 			try{
-				for(int i = 0;i < a.length;i++){
-					for(int j = 0;j < a[0].length;j++){
+				for(int i = 0;i < a[0].length;i++){
+					for(int j = 0;j < a.length;j++){
 						b[i] = b[i] + a[j][i]*x[j];
 					}
 				}

@@ -41,8 +41,8 @@ public class vector {
 	/**
 	 * Uses only the two arguments; this vector's own values play no part.
 	 */
-	public vector dot_product(vector v1, vector v2) {
-		return new vector(new MathFunction().produto(v1.getV(), v2.getV()));
+	public double dot_product(vector v1, vector v2) {
+		return new MathFunction().produto_escalar(v1.getV(), v2.getV());
 	}
 	
 	public vector cross_product(vector v1, vector v2) {

@@ -1156,9 +1156,7 @@ public class pdfCreator {
     // complete when it is opened.
     doc.close();
 
-    DataManager dm = new DataManager();
-    String path = dm.getLOCAL_PATH()+"/"+dm.getPATH_DATA_BASE()+"/"+dm.getTABLE_PRODUCT_COST()+".pdf";
-    path = path.replace("\\", "//");
+    String path = folder_name;
     // Without desktop support nothing is opened. An IOException from the viewer is ignored.
     if(Desktop.isDesktopSupported()){
       try {

@@ -65,7 +65,7 @@ public class Table01 {
         	data_table = new MathFunction().object_vazio(num_lines_table, num_cols_table);
         }
         else {
-        	data_table = new copy_data().append_all(new MathFunction().object_vazio(num_lines_table, num_lines_table), data_table); 
+        	data_table = new copy_data().append_all(new MathFunction().object_vazio(num_lines_table, num_cols_table), data_table); 
         }
     	tbl = new table_model(data_table, component_name);
         tabela_coordenadas = new JTable(tbl);

@@ -23,7 +23,6 @@ public class DrawingPanel extends JPanel {
 	private ShapePol panels;
 
 	public DrawingPanel() {
-		text = text;
 		setBackground(Color.white);
 	}
 
@@ -130,10 +129,12 @@ public class DrawingPanel extends JPanel {
 	}
 
 	/**
-	 * x and y must be set, non-empty and of equal length before painting; Collections.max throws
-	 * on an empty list.
+	 * Once set, x and y must be non-empty and of equal length; Collections.max throws on an empty
+	 * list.
 	 */
 	private void drawCoord(Graphics g, Graphics2D g2d) {
+		if (x == null)
+			return;
 		// Obtain the max dimension
 		double max_x = Collections.max(x);
 		double max_y = Collections.max(y);

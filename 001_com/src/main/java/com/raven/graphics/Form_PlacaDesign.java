@@ -177,6 +177,7 @@ public class Form_PlacaDesign extends JPanel implements ActionListener, KeyListe
 		graphicsPanel = new DrawingPanel();
 		graphicsPanel.setBorder(new EtchedBorder(EtchedBorder.LOWERED, null, null));
 		graphicsPanel.setBounds(207, 11, 900, 900);
+		panel.add(graphicsPanel);
 		
 
  	

@@ -37,13 +37,8 @@ public class MainTestes {
 	}
 	
 	public static void readExcel() {
-		String fileName = new DataManager().getTABLE_AVD_PCX_EXPORTACAO_DADOS() + new DataManager().getXLS_EXTENSION();
-		String fileFolder = new DataManager().getPATH_TABELAS();
-		// The file name is the table name plus the extension, and a slash separates it from
-		// the folder.
-		String filePath = fileFolder + "/" + fileName;
 		try {
-			new DataManager().getExcelFile(filePath);
+			new DataManager().getExcelFile(new DataManager().getTABLE_AVD_PCX_EXPORTACAO_DADOS());
 		} catch (IOException e) {
 			// A read failure only prints the stack trace, and the method returns normally.
 			e.printStackTrace();
@@ -69,8 +64,7 @@ public class MainTestes {
 		String finalFilePath = "";
 		Object [] batchData = new ContentHandler().getAllDataGeneric(mainPath, finalFilePath);
 		
-		// Element 1 must hold an Object[][]; any other shape throws ClassCastException here.
-		Object [][] tableContent = (Object [][]) batchData[1];
+		Object [][] tableContent = (Object [][]) batchData[2];
 		new disp(tableContent);
 	}
 

@@ -6,6 +6,9 @@ import aldalin.disp;
 
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 import javax.swing.JButton;
 import javax.swing.JPanel;
@@ -17,6 +20,7 @@ import pdfbox.pdfEtiquetaEnvioCliente;
  * listens to its own button.
  */
 public class Form_EtiquetaCaixa extends JPanel implements ActionListener {
+	private Panel_EtiquetaEstoque panel_EtiquetaEstoque;
 	public Form_EtiquetaCaixa() {
 		initComponents();
 	}
@@ -24,7 +28,7 @@ public class Form_EtiquetaCaixa extends JPanel implements ActionListener {
 	private void initComponents() {
 		setLayout(null);
 		
-		Panel_EtiquetaEstoque panel_EtiquetaEstoque = new Panel_EtiquetaEstoque();
+		panel_EtiquetaEstoque = new Panel_EtiquetaEstoque();
 		panel_EtiquetaEstoque.setBorder(null);
 		panel_EtiquetaEstoque.setBounds(2, 2, 358, 443);
 		add(panel_EtiquetaEstoque);
@@ -45,13 +49,33 @@ public class Form_EtiquetaCaixa extends JPanel implements ActionListener {
 		
 	}
 	private void criarPDF(){
-		new disp(new DataManager().getPATH_ETIQUETAS_ENVIO()  +"/ETIQUETA_ENVIO.pdf");
-		new pdfEtiquetaEnvioCliente(new DataManager().getPATH_ETIQUETAS_ENVIO()  +"/ETIQUETA_ENVIO.pdf");
+		DataManager dm = new DataManager();
+		List<String[][]> etiquetas = dm.getListOfContentSecundario(dm.getContentSecundarioEtiqueta(), 3);
+		for (int i = 0; i < etiquetas.size(); i++) {
+			// The typed lines take the place of the template's sample rows: Material those of
+			// OBSERVAÇÃO (rows 20-21), Destinatário those of DESTINATÁRIO (rows 4-8).
+			List<String[]> linhas = new ArrayList<String[]>(Arrays.asList(etiquetas.get(i)));
+			linhas.subList(20, 22).clear();
+			linhas.addAll(20, getLinhas(panel_EtiquetaEstoque.getMaterial(), dm.getTAG_SIMPLES()));
+			linhas.subList(4, 9).clear();
+			linhas.addAll(4, getLinhas(panel_EtiquetaEstoque.getDestinatario(), dm.getTAG_DESTAQUE()));
+			etiquetas.set(i, linhas.toArray(new String[0][]));
+		}
+		new disp(dm.getPATH_ETIQUETAS_ENVIO()  +"/ETIQUETA_ENVIO.pdf");
+		new pdfEtiquetaEnvioCliente(dm.getPATH_ETIQUETAS_ENVIO()  +"/ETIQUETA_ENVIO.pdf", etiquetas);
 	};
+	// One label row per typed line: the first in the given style, the others in TAG_SIMPLES.
+	private List<String[]> getLinhas(String texto, String tagPrimeiraLinha) {
+		List<String[]> linhas = new ArrayList<String[]>();
+		for (String linha : texto.split("\n")) {
+			linhas.add(new String[] {linha, linhas.isEmpty() ? tagPrimeiraLinha : new DataManager().getTAG_SIMPLES()});
+		}
+		return linhas;
+	}
 	@Override
 	public void actionPerformed(ActionEvent e) {
 		if (e.getActionCommand() == "criarPdf"){
-			new pdfEtiquetaEnvioCliente(new DataManager().getPATH_ETIQUETAS_ENVIO()  +"/ETIQUETA_ENVIO.pdf");
+			criarPDF();
 		}
 	}
 }

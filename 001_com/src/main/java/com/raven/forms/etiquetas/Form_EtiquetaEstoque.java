@@ -616,7 +616,7 @@ public class Form_EtiquetaEstoque extends JPanel implements ActionListener, Mous
 					new DataManager().getTABLE_CADASTRO_MP()
 					);
 		
-		} else {			
+		} else if (e.getSource() == etiquetaEstoque || e.getSource() == etiquetaCliente) {			
 			// The presets rewrite the campo fields, then push them onto every cell label. Edits
 			// typed into campo1..4 are lost.
 			if (etiquetaEstoque.isSelected()) {
@@ -638,9 +638,8 @@ public class Form_EtiquetaEstoque extends JPanel implements ActionListener, Mous
 		}
 		
 		
-		// This loop runs after every command, including the chain above. Each Copiar and Colar
-		// command also falls into the final else branch of that chain. So each click first resets
-		// campo1..4 and the cell labels to the preset of the selected radio button.
+		// Copiar and Colar have no branch in the chain above; this loop, run after every command,
+		// handles them.
 		for (int i=0; i<nx; i++) {
 			for (int j=0; j<ny; j++) {				
 				// The command names the cell, for example "Colar i2j6", and is matched exactly.

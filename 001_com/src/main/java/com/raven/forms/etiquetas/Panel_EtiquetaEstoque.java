@@ -8,9 +8,12 @@ import javax.swing.JTextPane;
 import javax.swing.border.EtchedBorder;
 
 /**
- * Fixed form with recipient and material text areas. Nothing in this class reads their text back.
+ * Fixed form with recipient and material text areas, read back through getDestinatario and
+ * getMaterial.
  */
 public class Panel_EtiquetaEstoque extends JPanel {
+	private JTextPane textPane;
+	private JTextPane textPane_1;
 
 	public Panel_EtiquetaEstoque() {
 		setBorder(null);
@@ -38,7 +41,7 @@ public class Panel_EtiquetaEstoque extends JPanel {
 		lblNewLabel.setBounds(10, 23, 119, 14);
 		panel.add(lblNewLabel);
 		
-		JTextPane textPane = new JTextPane();
+		textPane = new JTextPane();
 		textPane.setBounds(10, 44, 325, 106);
 		panel.add(textPane);
 		
@@ -46,8 +49,14 @@ public class Panel_EtiquetaEstoque extends JPanel {
 		lblMaterial.setBounds(10, 174, 46, 14);
 		panel.add(lblMaterial);
 		
-		JTextPane textPane_1 = new JTextPane();
+		textPane_1 = new JTextPane();
 		textPane_1.setBounds(10, 190, 325, 106);
 		panel.add(textPane_1);
+	}
+	public String getDestinatario() {
+		return textPane.getText();
+	}
+	public String getMaterial() {
+		return textPane_1.getText();
 	}
 }
