@@ -553,10 +553,9 @@ public class ContentHandler {
     	String path = new ContentHandler().getPCFilePath(codPrincipal);
 		Object[] finalFile = new DataObject(path).loadTable();
 		String[][] contentSecundario = (String[][]) finalFile[3];
-		// Reads row 0, column 6 of the secondary table and strips the "R$ " prefix, so "R$
-		// 1500.50" gives 1500.5. parseDouble accepts only a dot decimal point, so a value like
-		// "1.500,50" throws NumberFormatException.
-		return Double.parseDouble(contentSecundario[0][6].replace("R$ ", ""));
+		// Reads row 0, column 6 of the secondary table, written by formatAsMoney, and strips the
+		// "R$ " prefix and the grouping commas, so "R$ 1,500.5" gives 1500.5.
+		return Double.parseDouble(contentSecundario[0][6].replace("R$ ", "").replace(",", ""));
     }
     
     // Retorna o valor da empresa atribuida pela PC
@@ -1606,7 +1605,7 @@ public class ContentHandler {
 
 	    for(int i = 0; i < contents.length; i++){
 	    	String currentFolder = LOCAL_PATH + mainPath + "/" + contents[i] + finalFilePath + "/" + contents[i] + dm.getAVD_EXTENSION_01(); 
-	    	
+	    	if(!new File(currentFolder).exists()) continue; // proposta ainda sem registros salvos
 		    fcx = new DataObject(currentFolder);
 		    
 		    List<Object[]> ListaPrincipal = fcx.getListaPrincipal();
@@ -1764,7 +1763,7 @@ public class ContentHandler {
 			}
 		}
 		
-		firstIndex.add(table.getRowCount() - 1); // fim da tabela
+		firstIndex.add(table.getRowCount()); // fim da tabela
 		
 		// Record i covers rows firstIndex[i] up to, but not including, firstIndex[i+1]. With
 		// starts at rows 0 and 3, the first record reads input rows 0, 1 and 2.
@@ -2265,7 +2264,7 @@ public class ContentHandler {
 			}
 		}
 
-		firstIndex.add(table.getRowCount() - 1); // fim da tabela
+		firstIndex.add(table.getRowCount()); // fim da tabela
 		int contadorItens = 0;
 		paramEntrada = new ArrayList<String[]>();
 		tabelaSaida = new ArrayList<String[]>();
@@ -2273,7 +2272,7 @@ public class ContentHandler {
 		for(int i = 0; i < paramEntradaTodosItens.size(); i++){
 			tabelaEntrada.clear(); // para não copiar o mesmo item novamente caso nao exista itens de entrada
 
-			// firstIndex ends with rowCount - 1 as the end marker for the last record.
+			// firstIndex ends with rowCount as the end marker for the last record.
 			for(int ii = firstIndex.get(i); ii < firstIndex.get(i+1); ii++){
 				tabelaEntradaString = new String[inputTableTitle.length];
 				for(int j = 0; j < tabelaEntradaString.length; j++){
@@ -2577,7 +2576,7 @@ public class ContentHandler {
 				}
 				
 				for(int j = 0; j < tabelaSaidaString.length; j++){
-					tabelaSaidaString[j] = table.getValueAt(i, paramEntradaString.length + tabelaEntradaString.length + j).toString();
+					tabelaSaidaString[j] = table.getValueAt(i, paramEntradaString.length + tabelaEntradaString.length + j + 2).toString();
 				}
 				paramEntradaTodosItens.add(paramEntradaString);
 				tabelaSaidaTodosItens.add(tabelaSaidaString);
@@ -2586,7 +2585,7 @@ public class ContentHandler {
 			}
 		}
 
-		firstIndex.add(table.getRowCount() - 1); // fim da tabela
+		firstIndex.add(table.getRowCount()); // fim da tabela
 		int contadorItens = 0;
 		paramEntrada = new ArrayList<String[]>();
 		tabelaSaida = new ArrayList<String[]>();

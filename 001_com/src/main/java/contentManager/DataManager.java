@@ -28,6 +28,7 @@ import java.util.Comparator;
 import java.util.Date;
 import java.util.Iterator;
 import java.util.List;
+import java.util.Locale;
 import java.util.Objects;
 import java.util.stream.Collectors;
 
@@ -1054,9 +1055,8 @@ public class DataManager {
 	}
 
 	/**
-	 * Columns are added as new TableColumn() and removed from the end, so the column count ends
-	 * equal to headers.size(). An added TableColumn points at model column 0. width needs at least
-	 * as many entries as headers.
+	 * Columns are added to the model, each with its own data, and removed from the end, so the
+	 * column count ends equal to headers.size(). width needs at least as many entries as headers.
 	 */
 	public JTable updateTableTitle(JTable contentTable, List<String> headers, List<Integer> width) {
 		int numColsOldTable = contentTable.getColumnCount();
@@ -1064,9 +1064,7 @@ public class DataManager {
 		int diffNumCols = Math.abs(numColsNewTable - numColsOldTable);
 
 		if (numColsNewTable > numColsOldTable) {
-			for (int i = numColsOldTable; i < numColsNewTable; i++) {
-				contentTable.getColumnModel().addColumn(new TableColumn());
-			}
+			((DefaultTableModel) contentTable.getModel()).setColumnCount(numColsNewTable);
 		} else if (numColsNewTable < numColsOldTable) {
 			for (int i = 0; i < diffNumCols; i++) {
 				contentTable.removeColumn(contentTable.getColumnModel().getColumn(contentTable.getColumnCount() - 1));
@@ -1103,8 +1101,8 @@ public class DataManager {
 	}
 
 	/**
-	 * Row 0 receives the header, so Header needs one entry per column. Non-empty cells in columns
-	 * after index 3 (unit and total value) get the "R$ " prefix.
+	 * Row 0 receives the header, so Header needs one entry per column. Non-empty cells in column 4
+	 * (unit value) get the "R$ " prefix; column 5 (total) already has it from formatAsMoney.
 	 */
 	public String[][] addHeaderToDataPC(JTable content, String[] Header) {
 		String[][] contentString = new String[content.getRowCount() + 1][content.getColumnCount()];
@@ -1119,7 +1117,7 @@ public class DataManager {
 						contentString[i + 1][j] = "";
 					} else {
 						contentString[i + 1][j] = content.getValueAt(i, j).toString();
-						if (!contentString[i + 1][j].equals("") && j > 3) {
+						if (!contentString[i + 1][j].equals("") && j == 4) {
 							contentString[i + 1][j] = "R$ " + contentString[i + 1][j];
 						}
 					}
@@ -1140,9 +1138,8 @@ public class DataManager {
 	}
 
 	/**
-	 * Leading non-empty cells of the column are counted. When every row is filled, the count stops
-	 * at s.length - 1, so the last row is not copied. With three filled rows two entries are
-	 * returned. An empty first cell gives an empty array; a null cell throws.
+	 * Leading non-empty cells of the column are counted; when every row is filled, all of them are
+	 * copied. An empty first cell gives an empty array; a null cell throws.
 	 */
 	public String[] copyColumn(String[][] s, int col) {
 
@@ -1150,7 +1147,6 @@ public class DataManager {
 		while (!s[n][col].equals("")) {
 			n++;
 			if (n == s.length) {
-				n--;
 				break;
 			}
 		}
@@ -2096,9 +2092,8 @@ public class DataManager {
 		for (int i = 0; i < numTotalParcelas; i++) {
 			parcelasPagamento[i][0] = "PC-" + PC + " - " + Cliente + " - " + "Parcela " + (i + 1) + " de "
 					+ numTotalParcelas;
-			// String.format uses the default locale, so the decimal separator may be a comma. Code
-			// reading these values back must use the same locale.
-			parcelasPagamento[i][1] = String.format("%.2f", vlrTotal * parcelas.get(i));
+			// Always a '.' decimal, which sumColumn and addTotalValue read back in any locale.
+			parcelasPagamento[i][1] = String.format(Locale.US, "%.2f", vlrTotal * parcelas.get(i));
 			parcelasPagamento[i][2] = LISTA_STATUS_RECEB_PARCELA[1];
 			try {
 				// The date is re-parsed for every installment, so each offset counts from the
@@ -2182,10 +2177,10 @@ public class DataManager {
 
 	/**
 	 * Each row is read as column 3 = status and column 4 = date in DATE_FORMAT. Type 0 keeps the
-	 * given month and year. Type 1 keeps "EMITIR BOLETO" at any date. Types 2 and 3 keep the given
-	 * month with status LISTA_STATUS_RECEB_PARCELA[type - 1], that is "EM ABERTO" or "ATRASADA".
-	 * Type 5 keeps "EMITIR BOLETO" or "EM ABERTO" at any date. Every other type yields an empty
-	 * list.
+	 * given month and year. Type 1 keeps "EMITIR BOLETO" at any date. Types 2 to 4 keep the given
+	 * month with status LISTA_STATUS_RECEB_PARCELA[type - 1], that is "EM ABERTO", "ATRASADA" or
+	 * "FINALIZADA". Type 5 keeps "EMITIR BOLETO" or "EM ABERTO" at any date. Every other type
+	 * yields an empty list.
 	 */
 	public List<String[]> getRecebimentosFiltrados(List<String[]> todosRecebimentos, int type, int month, int year) {
 
@@ -2240,7 +2235,7 @@ public class DataManager {
 				}
 			}
 
-		} else if (type > 1 & type <= 3) {
+		} else if (type > 1 & type <= 4) {
 			for (int i = 0; i < todosRecebimentos.size(); i++) {
 				String[] currentLine = todosRecebimentos.get(i);
 				String recebDate = currentLine[4];
@@ -2878,12 +2873,11 @@ public class DataManager {
 	}
 
 	/**
-	 * Grouping is forced to ',' while the decimal separator still comes from the default locale,
-	 * with at most two decimals and no trailing zeros. In a Brazilian locale 1234.5 gives "R$
-	 * 1,234,5".
+	 * Grouping ',' and decimal '.' in any default locale, with at most two decimals and no
+	 * trailing zeros: 1234.5 gives "R$ 1,234.5". ContentHandler.getValorTotalPc reads it back.
 	 */
 	public String formatAsMoney(double value) {
-		DecimalFormatSymbols symbols = DecimalFormatSymbols.getInstance();
+		DecimalFormatSymbols symbols = DecimalFormatSymbols.getInstance(Locale.US);
 		symbols.setGroupingSeparator(',');
 		DecimalFormat formatter = new DecimalFormat("###,###.##", symbols);
 		return "R$ " + formatter.format(value);

@@ -182,40 +182,22 @@ public class Form_DB extends JPanel implements ActionListener {
     }
     
     /**
-     * Result order is: the 12-name header row, a content row, then the grid rows from
-     * convertTableToArray. Each call replaces all three list fields.
+     * Result order is what updateTable reads back: the column widths, then the header row and the
+     * grid rows from convertTableToArray. Each call replaces all three list fields.
      */
     public List<String[]> getDataToSave(){
     	
     	// custos
     	dadosCusto = new oldDataManager().convertTableToArray(tableHeader, table_2);
     	
-    	// header
-    	
-    	String[] calculoCustoHeader = new String[12];
-    	calculoCustoHeader[0] = "COD";
-    	calculoCustoHeader[1] = "DESCRICAO";
-    	calculoCustoHeader[2] = "IMPOSTO";
-    	calculoCustoHeader[3] = "DIMOI";
-    	calculoCustoHeader[4] = "COMISSAO";
-    	calculoCustoHeader[5] = "DIVERSOS";
-    	calculoCustoHeader[6] = "DI_TOTAL";
-    	calculoCustoHeader[7] = "SETOR";
-    	calculoCustoHeader[8] = "PESO";
-    	calculoCustoHeader[9] = "UND";
-    	calculoCustoHeader[10] = "MARGEM";
-    	calculoCustoHeader[11] = "PRECO VENDA";
-    	
-    
-    	// Same length as the header. Each cell holds its own index as text, "0" through "11".
-    	String[] calculoCustoContent = new String[calculoCustoHeader.length];
+    	// larguras das colunas
+    	String[] calculoCustoContent = new String[table_2.getColumnCount()];
     	for (int i = 0; i < calculoCustoContent.length; i++) {
-    		calculoCustoContent[i] = i+"";
+    		calculoCustoContent[i] = table_2.getColumnModel().getColumn(i).getPreferredWidth()+"";
     	}
     	
     	// lista
     	dadosGerais = new ArrayList<String[]>();
-    	dadosGerais.add(calculoCustoHeader);
     	dadosGerais.add(calculoCustoContent);
     	
     	// lista final
@@ -267,7 +249,7 @@ public class Form_DB extends JPanel implements ActionListener {
 				// The name is always "FP_.csv", so each save overwrites the previous one.
 				String FileName = "FP_" + ".csv";
 				// Write failures are only printed.
-				writer.writeToCsvFile(this.getDataToSave(), new File(new oldDataManager().getLocalPath()+"/"+FileName));
+				writer.writeToCsvFile(this.getDataToSave(), new File(new oldDataManager().getPathBancodeDados()+"/"+FileName));
 			} catch (IOException e1) {
 				e1.printStackTrace();
 			}

@@ -521,6 +521,7 @@ public class Form_InsumosFornec extends JPanel implements ActionListener, MouseL
         } else if (question != 1 && question != 2) {
             // Reached for answer 3 and for a closed dialog.
             codcomboBox.setSelectedItem(product);
+            productTemp = product;
         }
 
         // Transferir dados dos componentes do form para a classe paramEntrada e
@@ -534,8 +535,8 @@ public class Form_InsumosFornec extends JPanel implements ActionListener, MouseL
 
             codcomboBox.setModel(new DefaultComboBoxModel<>(codPrincipalIndividual.stream().toArray(String[]::new)));
 
-            // Reselects the code that was selected when saving began, so product and the record
-            // written below refer to it.
+            // Reselects the code to save under (the old one after "Desfazer"), so product and the
+            // record written below refer to it.
             codcomboBox.setSelectedItem(productTemp);
 
             product = (String) codcomboBox.getSelectedItem();

@@ -1337,8 +1337,8 @@ public class Form_PC extends javax.swing.JPanel implements ActionListener, Mouse
                 // copiarDadosParaTabelaSecundaria.
                 new ContentHandler().updatePCHistory(tabelaSecundaria.getValueAt(9, 6).toString());
                 
-                // The NF actions clear this flag so their save shows no success popup. Nothing in
-                // this class sets it back to true.
+                // The NF actions clear this flag for their own save only, so it shows no success
+                // popup.
                 if(mostrarMensagemSucessoSalvar){
                     new Frame_Message("Salvo", "O arquivo foi salvo com sucesso!");
                 }
@@ -1414,9 +1414,7 @@ public class Form_PC extends javax.swing.JPanel implements ActionListener, Mouse
                 paramEntradaString[12] = observacaoInterna.getText(); //observação interna
                 paramEntradaString[13] = status.getSelectedItem().toString(); //status
                 
-                // Reads the company still stored in column 4 from the previous copy or load.
-                // Column 4 is rewritten with the current form values only further below.
-                String nomePdf = "PROP_COMERCIAL_"+tabelaSecundaria.getValueAt(0, 4).toString();
+                String nomePdf = "PROP_COMERCIAL_"+paramEntradaString[0];
                 // Characters other than letters, digits, '.' and '-' become "_". For example,
                 // company "Ind. A&B" gives "PROP_COMERCIAL_Ind._A_B_AVD_PC_1200.pdf". codPrincipal
                 // is the code last loaded or saved, not necessarily the one now selected.
@@ -1619,6 +1617,7 @@ public class Form_PC extends javax.swing.JPanel implements ActionListener, Mouse
                 if(actionCommand == "Carregar PC Acompanhamento"){
                     codcomboBox.setSelectedItem(pcSelecionada);
                     carregarProposta();
+                    configureTableColumns();
                 } else if(actionCommand == "Abrir Pasta Acompanhamento"){
                     pcSelecionada =  tabelaAcompanhamento.getValueAt(row, col).toString();
                     
@@ -1923,10 +1922,12 @@ public class Form_PC extends javax.swing.JPanel implements ActionListener, Mouse
             // code.
             mostrarMensagemSucessoSalvar = false;
             salvarProposta();
+            mostrarMensagemSucessoSalvar = true;
             main.showForm(new Form_NF(main, codcomboBox.getSelectedItem().toString()));
         } else if(e.getActionCommand() == "Ir para NF"){
             mostrarMensagemSucessoSalvar = false;
             salvarProposta();
+            mostrarMensagemSucessoSalvar = true;
             main.showForm(new Form_NF(main));
         } else if(e.getActionCommand() == "cadastrarCliente"){
             cadastrarCliente();
@@ -1949,6 +1950,7 @@ public class Form_PC extends javax.swing.JPanel implements ActionListener, Mouse
         } else if(e.getActionCommand() == "Carregar Última PC"){ //Carregar Última Proposta
             codcomboBox.setSelectedIndex(0);
             carregarProposta();
+            configureTableColumns();
         } else if(e.getActionCommand() == "Carregar PC Acompanhamento"){
             executaAcaoTabelaAcompanhamento(e.getActionCommand());
         } else if(e.getActionCommand() == "Abrir Pasta Acompanhamento"){
@@ -1958,7 +1960,7 @@ public class Form_PC extends javax.swing.JPanel implements ActionListener, Mouse
         // These two loops run for every action, after whichever branch above matched. A quick-fill
         // or history item triggers its load from here, not from the chain above.
         for(int i=0;i<listaPreenchimentoRapido.length;i++){
-            if(e.getActionCommand() == listaPreenchimentoRapido[i][1]){
+            if(e.getActionCommand().equals(listaPreenchimentoRapido[i][1])){
                 preenchimentoAutomatico(listaPreenchimentoRapido[i][1]);
                 break;
             }
@@ -1974,6 +1976,7 @@ public class Form_PC extends javax.swing.JPanel implements ActionListener, Mouse
                 String codToBeLoaded = ultimasPropostas[lineOfCurrentComputer][j+2].substring(0,11);
                 codcomboBox.setSelectedItem(codToBeLoaded);
                 carregarProposta();
+                configureTableColumns();
                 break;
             }
         }

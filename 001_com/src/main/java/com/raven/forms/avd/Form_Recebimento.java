@@ -562,7 +562,8 @@ public class Form_Recebimento extends JPanel implements ActionListener, MouseLis
 		tabelaPrincipal.setCellSelectionEnabled(true);
 
 		JButton btnLimparTabela = new JButton("Limpar Tabela");
-		btnLimparTabela.setActionCommand("removerLinha");
+		btnLimparTabela.addActionListener(this);
+		btnLimparTabela.setActionCommand("limparTabela");
 		btnLimparTabela.setBounds(421, 689, 141, 27);
 		mainPanel.add(btnLimparTabela);
 
@@ -1048,7 +1049,7 @@ public class Form_Recebimento extends JPanel implements ActionListener, MouseLis
 			
 			this.valorTotalNovoRecebimento = new ContentHandler().getValorTotalPc(new DataManager().getPREFIX_PC() + codRecebimento);
 			
-			valorTxtField.setText(String.format("%.2f", valorTotalNovoRecebimento));
+			valorTxtField.setText(String.format(Locale.US, "%.2f", valorTotalNovoRecebimento));
 			
 			String empresa =  new ContentHandler().getValorEmpresaPc(new DataManager().getPREFIX_PC() + codRecebimento);
 
@@ -1443,6 +1444,9 @@ public class Form_Recebimento extends JPanel implements ActionListener, MouseLis
 				tableModelPrincipal.removeRow(tableModelPrincipal.getRowCount()-1);
 
 			
+		} else if (e.getActionCommand() == "limparTabela") {
+			this.limparTabelaPrincipal();
+
 		} else
 			this.closeOpenedWindows();
 

@@ -38,7 +38,7 @@ public class Form_ImportaDadosPC extends JPanel implements ActionListener {
 
 	// path de arquivos
 	private String mainPath = "/02_COMERCIAL/01_PC";
-	private String finalFilePath = "/09_AVDX";
+	private String finalFilePath = "/10_CONTRATO";
 	private JTextField numLinhas;
 
 	// copy Disable

@@ -508,7 +508,7 @@ public class Form_TabelaSimplesBatch extends JPanel implements ActionListener{
 			mostrarMensagemSucessoSalvar = true;
 			save();
 			mostrarMensagemSucessoSalvar = false;
-		}else if(e.getActionCommand() == "carregarItem") { 
+		}else if(e.getActionCommand() == "carregarItem" || e.getActionCommand() == "carregar") { 
 			load();
 			updateContentTable();
 		}else if(e.getActionCommand() == "carregarFromExcel") {

@@ -91,11 +91,12 @@ public class Form_TabelaSimplesEdicao extends JPanel implements ActionListener {
 		panel_1.setOpaque(false);
 		panel_1.setBorder(new TitledBorder(new EtchedBorder(EtchedBorder.LOWERED, null, null), "TABELA AUXILIAR",
 				TitledBorder.LEADING, TitledBorder.TOP, null, new Color(0, 0, 0)));
-		panel_1.setBounds(829, 178, 345, 365);
+		panel_1.setBounds(894, 236, 280, 365);
+		add(panel_1);
 		
 		JScrollPane scrollPane_1 = new JScrollPane();
 		scrollPane_1.setOpaque(false);
-		scrollPane_1.setBounds(10, 25, 325, 294);
+		scrollPane_1.setBounds(10, 25, 260, 294);
 		panel_1.add(scrollPane_1);
 
 		tabelaSecundaria = new JTable(tableModelSecundario);
@@ -110,14 +111,15 @@ public class Form_TabelaSimplesEdicao extends JPanel implements ActionListener {
 		updateContentTable = new JButton("Atualizar Tabela");
 		updateContentTable.addActionListener(this);
 		updateContentTable.setActionCommand("AtualizarContentTable");
-		updateContentTable.setBounds(193, 327, 142, 27);
+		updateContentTable.setBounds(114, 327, 156, 27);
 		panel_1.add(updateContentTable);
 
 		/*
 		 * 3. Definem atualização dos dados
 		 */
 		JButton btnCarregar = new JButton("Carregar");
-		btnCarregar.setBounds(20, 60, 142, 27);
+		btnCarregar.setBounds(10, 327, 100, 27);
+		panel_1.add(btnCarregar);
 		btnCarregar.addActionListener(this);
 		btnCarregar.setActionCommand("carregar");
 

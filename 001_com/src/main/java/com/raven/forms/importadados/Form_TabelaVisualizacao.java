@@ -58,9 +58,10 @@ public class Form_TabelaVisualizacao extends JPanel implements ActionListener{
 		initialize();
 	}
 	/**
-	 * Leaves tableContent null, which initData dereferences.
+	 * Shows an empty 10x5 table.
 	 */
 	public Form_TabelaVisualizacao(){
+		tableContent = new DataManager().getTableObject(new DataManager().getTableTitle(5));
 		initialize();
 	}
 	
