@@ -1115,6 +1115,7 @@ public class ContentHandler {
 
 	    for(int i = 0; i < contents.length; i++){
 		    String currentFolder = LOCAL_PATH + contents[i] + "/" + contents[i] + dm.getAVD_EXTENSION_01(); 
+		    if(!new File(currentFolder).exists()) continue; // cliente cadastrado ainda sem registros salvos
 		    DataObject fcx = new DataObject(currentFolder);
 		    @SuppressWarnings("unchecked")
 			List<Object[]> ListaPrincipal = fcx.getListaPrincipal();

@@ -65,6 +65,7 @@ public class Form_CadastroClienteTest {
         assertTrue(Files.exists(db.resolve("02_COMERCIAL/02_CADASTRO_CLIENTES/CADC_2/CADC_2_Loja_Nova_SP.avd")));
         assertTrue(shown("Cliente salvo"));
         assertTrue(offers(pc, "Loja Nova/SP"));
+        new com.raven.forms.importadados.Form_ImportaDadosClientes(); // still opens with the new client's folder
         main.dispose();
     }
 
