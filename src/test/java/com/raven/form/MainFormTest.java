@@ -4,9 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
+import static support.Ui.find;
 
 import java.awt.Component;
-import java.awt.Container;
 import java.awt.Frame;
 
 import javax.swing.JMenu;
@@ -105,16 +105,5 @@ public class MainFormTest {
             }
         }
         throw new AssertionError("window not shown");
-    }
-
-    private static <T> T find(Container c, Class<T> type) {
-        for (Component child : c.getComponents()) {
-            if (type.isInstance(child)) return type.cast(child);
-            if (child instanceof Container) {
-                T found = find((Container) child, type);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 }

@@ -2,6 +2,7 @@ package com.raven.forms;
 
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static support.Ui.all;
 
 import java.awt.Component;
 import java.awt.Container;
@@ -92,13 +93,8 @@ public class SeedScreensTest {
     @Test
     public void csvScreenListsAndLoadsTheCsv() {
         Form_DB db = new Form_DB();
-        for (Component c : db.getComponents()) selectCsv(c);
+        for (JComboBox<?> box : all(db, JComboBox.class)) box.setSelectedItem("01_LISTAGEM_MATERIA_PRIMA.csv");
         assertShows(db, "01_LISTAGEM_MATERIA_PRIMA.csv", "INS-01");
-    }
-
-    private static void selectCsv(Component c) {
-        if (c instanceof JComboBox) ((JComboBox<?>) c).setSelectedItem("01_LISTAGEM_MATERIA_PRIMA.csv");
-        if (c instanceof Container) for (Component child : ((Container) c).getComponents()) selectCsv(child);
     }
 
     @Test

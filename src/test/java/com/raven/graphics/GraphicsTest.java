@@ -2,9 +2,8 @@ package com.raven.graphics;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static support.Ui.find;
 
-import java.awt.Component;
-import java.awt.Container;
 import java.awt.Graphics2D;
 import java.awt.image.BufferedImage;
 
@@ -15,7 +14,7 @@ public class GraphicsTest {
     @Test
     public void placaDesignDrawsThePlateOfItsPointTable() {
         Form_PlacaDesign form = new Form_PlacaDesign();
-        DrawingPanel drawing = find(form);
+        DrawingPanel drawing = find(form, DrawingPanel.class);
         assertNotNull("the drawing is shown", drawing);
         // the sample plate is 7000 x 5000: its right edge x = 7000 is drawn 20 + 720 px from the
         // left of the 900 x 900 panel, from its bottom line up to y = 2500
@@ -30,14 +29,5 @@ public class GraphicsTest {
         panel.setSize(100, 100);
         Graphics2D g = new BufferedImage(100, 100, BufferedImage.TYPE_INT_RGB).createGraphics();
         panel.paint(g);
-    }
-
-    private static DrawingPanel find(Container c) {
-        for (Component child : c.getComponents()) {
-            DrawingPanel found = child instanceof DrawingPanel ? (DrawingPanel) child
-                    : child instanceof Container ? find((Container) child) : null;
-            if (found != null) return found;
-        }
-        return null;
     }
 }

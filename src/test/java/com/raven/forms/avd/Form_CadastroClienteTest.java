@@ -4,6 +4,8 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static support.Ui.all;
+import static support.Ui.click;
 
 import java.awt.Component;
 import java.awt.Container;
@@ -11,10 +13,7 @@ import java.awt.Frame;
 import java.awt.event.WindowEvent;
 import java.nio.file.Files;
 import java.nio.file.Path;
-import java.util.ArrayList;
-import java.util.List;
 
-import javax.swing.AbstractButton;
 import javax.swing.JComboBox;
 import javax.swing.JLabel;
 import javax.swing.JTextField;
@@ -43,10 +42,10 @@ public class Form_CadastroClienteTest {
         Seed.allowThisHost();
         MainForm main = new MainForm();
         main.getJMenuBar().getMenu(1).getItem(0).doClick();
-        Form_PC pc = find(main.getContentPane(), Form_PC.class, null).get(0);
-        find(pc, AbstractButton.class, "Cadastro Cliente").get(0).doClick();
+        Form_PC pc = all(main.getContentPane(), Form_PC.class).get(0);
+        click(pc, "Cadastro Cliente");
         Frame janela = frame("Cadastro de Cliente");
-        Form_CadastroCliente form = find(janela, Form_CadastroCliente.class, null).get(0);
+        Form_CadastroCliente form = all(janela, Form_CadastroCliente.class).get(0);
 
         assertEquals("CADC_2", text(form, "COD"));
         set(form, "EMPRESA", "Loja Nova/SP");
@@ -108,7 +107,7 @@ public class Form_CadastroClienteTest {
     }
 
     private static boolean offers(Form_PC pc, String nome) {
-        for (JComboBox<?> c : find(pc, JComboBox.class, null)) {
+        for (JComboBox<?> c : all(pc, JComboBox.class)) {
             for (int i = 0; i < c.getItemCount(); i++) {
                 if (nome.equals(c.getItemAt(i))) return true;
             }
@@ -118,7 +117,7 @@ public class Form_CadastroClienteTest {
 
     /** The field placed right after the label with this text. */
     private static Component field(Container form, String label) {
-        JLabel l = find(form, JLabel.class, label).get(0);
+        JLabel l = all(form, JLabel.class).stream().filter(x -> label.equals(x.getText())).findFirst().get();
         Container parent = l.getParent();
         for (int i = 0; i < parent.getComponentCount(); i++) {
             if (parent.getComponent(i) == l) return parent.getComponent(i + 1);
@@ -136,21 +135,5 @@ public class Form_CadastroClienteTest {
 
     private static void set(Container form, String label, String value) {
         ((JTextField) field(form, label)).setText(value);
-    }
-
-    private static void click(Container form, String button) {
-        find(form, AbstractButton.class, button).get(0).doClick();
-    }
-
-    private static <T> List<T> find(Container c, Class<T> type, String text) {
-        List<T> found = new ArrayList<>();
-        for (Component child : c.getComponents()) {
-            if (type.isInstance(child) && (text == null
-                    || text.equals(child instanceof JLabel ? ((JLabel) child).getText() : ((AbstractButton) child).getText()))) {
-                found.add(type.cast(child));
-            }
-            if (child instanceof Container) found.addAll(find((Container) child, type, text));
-        }
-        return found;
     }
 }

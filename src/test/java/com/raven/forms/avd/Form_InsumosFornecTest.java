@@ -1,8 +1,8 @@
 package com.raven.forms.avd;
 
-import static com.raven.forms.avd.Form_PCTest.all;
 import static com.raven.forms.avd.Form_PCTest.button;
 import static org.junit.Assert.assertEquals;
+import static support.Ui.all;
 
 import java.nio.file.Path;
 

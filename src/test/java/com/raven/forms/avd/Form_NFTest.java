@@ -2,17 +2,15 @@ package com.raven.forms.avd;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static support.Ui.all;
+import static support.Ui.click;
 
-import java.awt.Component;
-import java.awt.Container;
 import java.io.File;
 import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.nio.file.Path;
-import java.util.ArrayList;
 import java.util.List;
 
-import javax.swing.AbstractButton;
 import javax.swing.JTable;
 import javax.swing.JTextField;
 
@@ -40,7 +38,7 @@ public class Form_NFTest {
 	@Test
 	public void theProposalFillsItemsClientAndTotal() {
 		// the seed proposal has 2 x 100.00, its total written "R$ 200"
-		List<JTable> tabelas = find(new Form_NF(null, "AVD_PC_1200"), JTable.class);
+		List<JTable> tabelas = all(new Form_NF(null, "AVD_PC_1200"), JTable.class);
 		assertEquals("200.00", tabelas.get(0).getValueAt(0, 5));
 		JTable dados = tabelas.get(2);
 		assertEquals("CLIENTE SEED", dados.getValueAt(1, 2));
@@ -78,28 +76,9 @@ public class Form_NFTest {
 		assertEquals(0, produto.list().length);
 	}
 
-	private static void click(Container form, String text) {
-		for (AbstractButton b : find(form, AbstractButton.class)) {
-			if (text.equals(b.getText())) {
-				b.doClick();
-				return;
-			}
-		}
-		throw new AssertionError("no button " + text);
-	}
-
 	private static String text(Object form, String field) throws Exception {
 		Field f = form.getClass().getDeclaredField(field);
 		f.setAccessible(true);
 		return ((JTextField) f.get(form)).getText();
-	}
-
-	private static <T> List<T> find(Container c, Class<T> type) {
-		List<T> found = new ArrayList<>();
-		for (Component child : c.getComponents()) {
-			if (type.isInstance(child)) found.add(type.cast(child));
-			if (child instanceof Container) found.addAll(find((Container) child, type));
-		}
-		return found;
 	}
 }

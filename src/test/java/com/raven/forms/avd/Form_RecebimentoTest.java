@@ -1,9 +1,9 @@
 package com.raven.forms.avd;
 
-import static com.raven.forms.avd.Form_PCTest.all;
 import static com.raven.forms.avd.Form_PCTest.button;
 import static com.raven.forms.avd.Form_PCTest.select;
 import static org.junit.Assert.assertEquals;
+import static support.Ui.all;
 
 import java.awt.event.ActionEvent;
 

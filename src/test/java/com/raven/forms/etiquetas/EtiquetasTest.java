@@ -3,11 +3,10 @@ package com.raven.forms.etiquetas;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static support.Ui.all;
+import static support.Ui.click;
 
-import java.awt.Component;
-import java.awt.Container;
 import java.lang.reflect.Field;
-import java.util.ArrayList;
 import java.util.List;
 
 import javax.swing.JButton;
@@ -51,17 +50,10 @@ public class EtiquetasTest {
     @Test
     public void boxLabelPdfHoldsTheTypedRecipient() throws Exception {
         Form_EtiquetaCaixa form = new Form_EtiquetaCaixa();
-        List<Component> all = new ArrayList<Component>();
-        walk(form, all);
-        List<JTextPane> panes = new ArrayList<JTextPane>();
-        for (Component c : all) {
-            if (c instanceof JTextPane) panes.add((JTextPane) c);
-        }
+        List<JTextPane> panes = all(form, JTextPane.class);
         panes.get(0).setText("CONSTRUTORA ALFA\nRua das Flores, 10");
         panes.get(1).setText("4 x AX-10");
-        for (Component c : all) {
-            if (c instanceof JButton && "Criar PDF".equals(((JButton) c).getText())) ((JButton) c).doClick();
-        }
+        click(form, "Criar PDF");
 
         PdfReader pdf = new PdfReader(new DataManager().getPATH_ETIQUETAS_ENVIO() + "/ETIQUETA_ENVIO.pdf");
         String text = PdfTextExtractor.getTextFromPage(pdf, 1);
@@ -73,12 +65,5 @@ public class EtiquetasTest {
         Field f = o.getClass().getDeclaredField(name);
         f.setAccessible(true);
         return f.get(o);
-    }
-
-    private static void walk(Container c, List<Component> out) {
-        for (Component child : c.getComponents()) {
-            out.add(child);
-            if (child instanceof Container) walk((Container) child, out);
-        }
     }
 }

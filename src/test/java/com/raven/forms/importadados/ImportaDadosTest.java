@@ -2,11 +2,11 @@ package com.raven.forms.importadados;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static support.Ui.click;
+import static support.Ui.find;
 
-import java.awt.Component;
 import java.awt.Container;
 
-import javax.swing.AbstractButton;
 import javax.swing.JTable;
 import javax.swing.JTextField;
 
@@ -73,26 +73,5 @@ public class ImportaDadosTest {
     private static void addRow(Container form) {
         find(form, JTextField.class).setText("2");
         click(form, "Atualizar Linhas");
-    }
-
-    private static void click(Container c, String text) {
-        for (Component child : c.getComponents()) {
-            if (child instanceof AbstractButton && text.equals(((AbstractButton) child).getText())) {
-                ((AbstractButton) child).doClick();
-                return;
-            }
-        }
-        throw new AssertionError("no button " + text);
-    }
-
-    private static <T> T find(Container c, Class<T> type) {
-        for (Component child : c.getComponents()) {
-            if (type.isInstance(child)) return type.cast(child);
-            if (child instanceof Container) {
-                T found = find((Container) child, type);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 }
