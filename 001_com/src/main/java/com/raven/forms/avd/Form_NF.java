@@ -248,16 +248,10 @@ public class Form_NF extends JPanel implements ActionListener {
 		pcCode = (String) arquivoNF[1];
 		pcTextField.setText(pcCode);
 		nfTextField.setText(nf);
-		preencher(tableModelPrincipal_01, (String[][]) arquivoNF[2]);
-		preencher(tableModelPrincipal_02, (String[][]) arquivoNF[3]);
-		preencher(tableModelSecundario, (String[][]) arquivoNF[4]);
-	}
-
-	private void preencher(DefaultTableModel model, String[][] conteudo) {
-		model.setRowCount(0);
-		for (String[] linha : conteudo) {
-			model.addRow(linha);
-		}
+		DataManager dm = new DataManager();
+		dm.replaceDataOfTable(tableModelPrincipal_01, (String[][]) arquivoNF[2]);
+		dm.replaceDataOfTable(tableModelPrincipal_02, (String[][]) arquivoNF[3]);
+		dm.replaceDataOfTable(tableModelSecundario, (String[][]) arquivoNF[4]);
 	}
 
 	private void criarPdf() {
