@@ -2074,6 +2074,7 @@ public class DataManager {
 		} catch (ParseException e) {
 
 		}
+		dataNf = cal.getTime();
 
 		// the payment line holds (share, days) pairs starting at index 2
 		for (int i = 2; i < linhaPagamento.length; i++) {
@@ -2095,13 +2096,10 @@ public class DataManager {
 			// Always a '.' decimal, which sumColumn and addTotalValue read back in any locale.
 			parcelasPagamento[i][1] = String.format(Locale.US, "%.2f", vlrTotal * parcelas.get(i));
 			parcelasPagamento[i][2] = LISTA_STATUS_RECEB_PARCELA[1];
-			try {
-				// The date is re-parsed for every installment, so each offset counts from the
-				// issue date and not from the previous due date.
-				cal.setTime(sdf.parse(dataEmissaoNf));
-			} catch (ParseException e) {
-
-			}
+			// The calendar is reset to the same base for every installment, so each offset counts
+			// from the issue date (or from now, when it does not parse) and not from the previous
+			// due date.
+			cal.setTime(dataNf);
 			cal.add(Calendar.DATE, prazo.get(i));
 			parcelasPagamento[i][3] = sdf.format(cal.getTime());
 		}

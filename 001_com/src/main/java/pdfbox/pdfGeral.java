@@ -421,8 +421,9 @@ public class pdfGeral {
                 }
                 
 
-                // Column 2 is a currency amount and gets the "R$ " prefix.
-                if(j == 2){
+                // Column 2 is a currency amount and gets the "R$ " prefix, unless it already
+                // has one, as the total row made by DataManager.addTotalValue does.
+                if(j == 2 && !tableContent[i][j].startsWith("R$")){
                     cell.setPhrase(new Phrase("R$ " + tableContent[i][j], fontContent_01));
                 }else{
                     cell.setPhrase(new Phrase(tableContent[i][j], fontContent_01));

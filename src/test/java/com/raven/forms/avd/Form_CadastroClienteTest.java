@@ -38,7 +38,7 @@ public class Form_CadastroClienteTest {
     }
 
     @Test
-    public void aClientRegisteredFromFormPcIsANewRowWithItsFolderAndIsOfferedAfterTheWindowCloses() throws Exception {
+    public void aClientRegisteredFromFormPcIsANewRowWithItsFolderAndIsOfferedWithItsContactAfterTheWindowCloses() throws Exception {
         Seed.allowThisHost();
         MainForm main = new MainForm();
         main.getJMenuBar().getMenu(1).getItem(0).doClick();
@@ -64,6 +64,8 @@ public class Form_CadastroClienteTest {
         assertTrue(Files.exists(db.resolve("02_COMERCIAL/02_CADASTRO_CLIENTES/CADC_2/CADC_2_Loja_Nova_SP.avd")));
         assertTrue(shown("Cliente salvo"));
         assertTrue(offers(pc, "Loja Nova/SP"));
+        Form_PCTest.select(pc, "Loja Nova/SP");
+        assertTrue(all(pc, JTextField.class).stream().anyMatch(f -> "Ana".equals(f.getText())));
         new com.raven.forms.importadados.Form_ImportaDadosClientes(); // still opens with the new client's folder
         main.dispose();
     }

@@ -1,18 +1,24 @@
 package com.raven.forms.avd;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static support.Ui.all;
 
 import java.awt.Container;
+import java.awt.Frame;
 import java.awt.event.ActionEvent;
 import java.awt.event.MouseEvent;
 import java.text.SimpleDateFormat;
+import java.util.Arrays;
 import java.util.Date;
+import java.util.List;
 import java.util.Locale;
+import java.util.stream.Collectors;
 
 import javax.swing.JButton;
 import javax.swing.JComboBox;
+import javax.swing.JFrame;
 import javax.swing.JMenuItem;
 import javax.swing.JScrollPane;
 import javax.swing.JTable;
@@ -115,6 +121,35 @@ public class Form_PCTest {
         itens.editCellAt(1, 0);
         ((JComboBox<?>) itens.getEditorComponent()).setSelectedItem("AMORT-01"); // stops the editing
         assertEquals("Amortecedor seed", itens.getValueAt(1, 1));
+    }
+
+    @Test
+    public void everyLoadPathShowsTheLoadedProposalsOwnTotals() throws Exception {
+        Seed.copy();
+        open();
+        main.setVisible(true);
+        button(pc, "Iniciar Produção").doClick();
+        List<String> loaded = texts();
+        JTable itens = all(pc, JTable.class).get(0);
+        for (String load : new String[] { "Carregar Última PC", "AVD_PC_1200_CLIENTE SEED", "Carregar PC Acompanhamento" }) {
+            itens.setValueAt("15", 0, 2);
+            itens.dispatchEvent(new MouseEvent(itens, MouseEvent.MOUSE_CLICKED, 0, 0, 5, 5, 1, false, MouseEvent.BUTTON1));
+            assertNotEquals(loaded, texts());
+            if (load.startsWith("Carregar PC")) {
+                pc.actionPerformed(new ActionEvent(pc, 0, "Mostrar Pedidos em Acompanhamento"));
+                JFrame pedidos = (JFrame) Arrays.stream(Frame.getFrames()).filter(f -> f.isShowing() && "Pedidos em Acompanhamento".equals(f.getTitle())).findFirst().get();
+                all(pedidos.getContentPane(), JTable.class).get(0).changeSelection(0, 0, false, false);
+                pedidos.getJMenuBar().getMenu(0).getItem(0).doClick();
+                pedidos.dispose();
+            } else {
+                menuItem(load).doClick();
+            }
+            assertEquals(load, loaded, texts());
+        }
+    }
+
+    private List<String> texts() {
+        return all(pc, JTextField.class).stream().map(JTextField::getText).collect(Collectors.toList());
     }
 
     /** Opens Form_PC's right-click menu and finds the item whose label ends with the text. */

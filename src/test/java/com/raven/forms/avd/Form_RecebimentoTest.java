@@ -3,13 +3,19 @@ package com.raven.forms.avd;
 import static com.raven.forms.avd.Form_PCTest.button;
 import static com.raven.forms.avd.Form_PCTest.select;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static support.Ui.all;
 
 import java.awt.event.ActionEvent;
+import java.io.File;
+import java.nio.file.Path;
 
 import javax.swing.JTable;
 
 import org.junit.Test;
+
+import com.itextpdf.text.pdf.PdfReader;
+import com.itextpdf.text.pdf.parser.PdfTextExtractor;
 
 import com.raven.form.MainForm;
 
@@ -19,8 +25,8 @@ import support.Seed;
 public class Form_RecebimentoTest {
 
     @Test
-    public void theFinalizadosListingOfThisMonthHoldsAFinalizadaInstallmentAndLimparTabelaBlanksIt() throws Exception {
-        Seed.copy();
+    public void theFinalizadosListingOfThisMonthHoldsAFinalizadaInstallmentPrintsItsTotalAndLimparTabelaBlanksIt() throws Exception {
+        Path db = Seed.copy();
         Seed.allowThisHost();
         Dialogs.reset();
         MainForm main = new MainForm();
@@ -38,6 +44,10 @@ public class Form_RecebimentoTest {
         receb.actionPerformed(new ActionEvent(receb, 0, "Listar todos finalizados deste mês"));
         assertEquals(Dialogs.seen(), "FINALIZADA", parcelas.getValueAt(0, 3));
         assertEquals("Valor total", parcelas.getValueAt(1, 1));
+        button(receb, "Criar PDF").doClick();
+        File[] pdf = db.resolve("02_COMERCIAL/06_RECEBIMENTOS/02_RELATORIOS").toFile().listFiles((d, n) -> n.endsWith(".pdf"));
+        String texto = PdfTextExtractor.getTextFromPage(new PdfReader(pdf[0].getPath()), 1);
+        assertTrue(texto, texto.contains("R$ 200.00") && !texto.contains("R$ R$"));
 
         button(receb, "Limpar Tabela").doClick();
         for (int i = 0; i < parcelas.getColumnCount(); i++) assertEquals("", parcelas.getValueAt(0, i));

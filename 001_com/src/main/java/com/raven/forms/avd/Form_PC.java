@@ -1617,6 +1617,7 @@ public class Form_PC extends javax.swing.JPanel implements ActionListener, Mouse
                 if(actionCommand == "Carregar PC Acompanhamento"){
                     codcomboBox.setSelectedItem(pcSelecionada);
                     carregarProposta();
+                    updateTableCalc();
                     configureTableColumns();
                 } else if(actionCommand == "Abrir Pasta Acompanhamento"){
                     pcSelecionada =  tabelaAcompanhamento.getValueAt(row, col).toString();
@@ -1652,7 +1653,8 @@ public class Form_PC extends javax.swing.JPanel implements ActionListener, Mouse
     }
     
     private void updateListagemClientes(){
-        empresaComboBox.setModel(new DefaultComboBoxModel<>(new ContentHandler().getListagemClientes()));
+        contentPrincipalClientes = new ContentHandler().getContentPrincipalClientes();
+        empresaComboBox.setModel(new DefaultComboBoxModel<>(new DataManager().copyCol(contentPrincipalClientes, 1)));
     }
     
     private void mostrarFrameSecundaria(){
@@ -1950,6 +1952,7 @@ public class Form_PC extends javax.swing.JPanel implements ActionListener, Mouse
         } else if(e.getActionCommand() == "Carregar Última PC"){ //Carregar Última Proposta
             codcomboBox.setSelectedIndex(0);
             carregarProposta();
+            updateTableCalc();
             configureTableColumns();
         } else if(e.getActionCommand() == "Carregar PC Acompanhamento"){
             executaAcaoTabelaAcompanhamento(e.getActionCommand());
@@ -1976,6 +1979,7 @@ public class Form_PC extends javax.swing.JPanel implements ActionListener, Mouse
                 String codToBeLoaded = ultimasPropostas[lineOfCurrentComputer][j+2].substring(0,11);
                 codcomboBox.setSelectedItem(codToBeLoaded);
                 carregarProposta();
+                updateTableCalc();
                 configureTableColumns();
                 break;
             }
