@@ -11,6 +11,8 @@ import java.util.Arrays;
 
 import org.junit.Test;
 
+import support.Seed;
+
 public class DataPathsTest {
 
     @Test
@@ -28,5 +30,15 @@ public class DataPathsTest {
         assertTrue(new File(dir.toFile(), "01_DATABASE/02_COMERCIAL/01_PC/AVD_PC_1201/09_AVDX/AVD_PC_1201.avd").isFile());
         Object[] table = new DataObject(path).loadTable();
         assertEquals("AVD_PC_1201", table[0]);
+    }
+
+    @Test
+    public void theSeedsEmptyTrackingFoldersListNoOrderAndAProposalStartsInTheFirst() throws Exception {
+        Seed.copy();
+        ContentHandler ch = new ContentHandler();
+        assertEquals(0, ch.getListOfAcompanhamentoPc().length);
+        assertEquals(-1, ch.getAcompanhamentoFolderIndex("1200"));
+        ch.createAcompanhamentoPc("1200", "CLIENTE SEED");
+        assertEquals(0, ch.getAcompanhamentoFolderIndex("1200"));
     }
 }

@@ -592,7 +592,7 @@ public class ContentHandler {
     	// characters are compared with "PC_" + PC, and the first match wins.
     	String[][] listOfAcompanhamentoPc = new ContentHandler().getListOfAcompanhamentoPc();
     	int indexFolderAcompanhamento = -1;
-    	for(int j = 0; j < listOfAcompanhamentoPc[0].length; j++){
+    	for(int j = 0; j < new DataManager().getPC_ACOMPANHAMENTO_FOLDERS().length; j++){ // a lista vazia não tem linha 0
 			for(int i = 0; i < listOfAcompanhamentoPc.length; i++){
 				String currentPCPrefix = listOfAcompanhamentoPc[i][j];
 				if(currentPCPrefix.length() > 7){
@@ -612,7 +612,7 @@ public class ContentHandler {
     	// folder in every column is moved.
     	String[][] listOfAcompanhamentoPc = new ContentHandler().getListOfAcompanhamentoPc();
 
-    	for(int j = 0; j < listOfAcompanhamentoPc[0].length; j++){
+    	for(int j = 0; j < new DataManager().getPC_ACOMPANHAMENTO_FOLDERS().length; j++){ // a lista vazia não tem linha 0
 			for(int i = 0; i < listOfAcompanhamentoPc.length; i++){
 				String currentPCPrefix = listOfAcompanhamentoPc[i][j];
 				
@@ -1054,6 +1054,10 @@ public class ContentHandler {
 
 		filePath = PC_FILE_PATH  + "/" + codPrincipal + new DataManager().getAVD_EXTENSION_01();
 		DataObject fcx = new DataObject(filePath);
+		if(!new File(filePath).exists()){ // cliente novo: cria o arquivo de registros primeiro
+			initStringsDadosCliente();
+			fcx.newFile(headersTitle, inputTableTitle, outputTableTitle, headersWidth, inputTableWidth, outputTableWidth);
+		}
 		
 		//Criar listas para passar um elemento
 		this.codPrincipal = codPrincipal;

@@ -70,6 +70,32 @@ public class ImportaDadosTest {
         assertEquals("SAIDA", grid.getValueAt(0, saida));
     }
 
+    @Test
+    public void everyImportGridSavesTheValueStillBeingTyped() throws Exception {
+        for (Class<?> tela : new Class<?>[] { Form_ImportaDadosClientes.class, Form_ImportaDadosPC.class, Form_ImportaDadosFCX.class, Form_ImportaDadosInsumosFornec.class }) {
+            Container form = (Container) tela.getDeclaredConstructor().newInstance();
+            JTable grid = find(form, JTable.class);
+            grid.editCellAt(0, 2);
+            ((JTextField) grid.getEditorComponent()).setText("11");
+            click(form, "Salvar");
+            Container recarregado = (Container) tela.getDeclaredConstructor().newInstance();
+            assertEquals(tela.getSimpleName(), "11", find(recarregado, JTable.class).getValueAt(0, 2));
+        }
+    }
+
+    @Test
+    public void aClientRowWithANewCodeIsSavedAsThatClientsRecord() {
+        Form_ImportaDadosClientes form = new Form_ImportaDadosClientes();
+        find(form, JTable.class).setValueAt("CADC_3", 0, 0);
+        click(form, "Salvar");
+
+        assertTrue(Dialogs.seen().contains("Arquivo salvo com sucesso!"));
+        JTable grid = find(new Form_ImportaDadosClientes(), JTable.class);
+        assertEquals(2, grid.getRowCount());
+        assertEquals("CADC_3", grid.getValueAt(1, 0));
+        assertEquals(grid.getValueAt(0, 1), grid.getValueAt(1, 1));
+    }
+
     private static void addRow(Container form) {
         find(form, JTextField.class).setText("2");
         click(form, "Atualizar Linhas");

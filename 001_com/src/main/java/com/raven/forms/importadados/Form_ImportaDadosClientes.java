@@ -105,6 +105,8 @@ public class Form_ImportaDadosClientes extends JPanel implements ActionListener{
 		// 13 input parameters. A table with fewer than 14 columns, or an empty cell holding null,
 		// throws here.
 		if (e.getActionCommand() == "salvar"){
+			if (table.isEditing())
+				table.getCellEditor().stopCellEditing();
 			// instancia content manager
 			ContentHandler dh = new ContentHandler();
 			// percorre todas as linhas da tabela

@@ -160,6 +160,8 @@ public class Form_ImportaDadosFCX extends JPanel implements ActionListener{
 	@Override
 	public void actionPerformed(ActionEvent e) {
 		if (e.getActionCommand() == "salvar"){
+			if (table.isEditing())
+				table.getCellEditor().stopCellEditing();
 			// instancia content manager
 			ContentHandler dh = new ContentHandler();
 			dh.updateAllDadosFCX(table);

@@ -143,6 +143,8 @@ public class Form_ImportaDadosInsumosFornec extends JPanel implements ActionList
 	@Override
 	public void actionPerformed(ActionEvent e) {
 		if (e.getActionCommand() == "salvar"){
+			if (table.isEditing())
+				table.getCellEditor().stopCellEditing();
 			// instancia content manager
 			ContentHandler dh = new ContentHandler();
 			// The JTable itself is passed, so the saved column order is the on-screen order, which

@@ -184,6 +184,8 @@ public class Form_ImportaDadosPC extends JPanel implements ActionListener {
 	@Override
 	public void actionPerformed(ActionEvent e) {
 		if (e.getActionCommand() == "salvar") {
+			if (table.isEditing())
+				table.getCellEditor().stopCellEditing();
 			saveData();
 		} else if (e.getActionCommand() == "recarregar") {
 			importData();
