@@ -2,6 +2,7 @@ package support;
 
 import java.awt.Component;
 import java.awt.Container;
+import java.awt.Frame;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -27,6 +28,14 @@ public final class Ui {
     public static <T> T find(Container c, Class<T> type) {
         List<T> found = all(c, type);
         return found.isEmpty() ? null : found.get(0);
+    }
+
+    /** The showing frame with this title. */
+    public static Frame frame(String title) {
+        for (Frame f : Frame.getFrames()) {
+            if (f.isShowing() && title.equals(f.getTitle())) return f;
+        }
+        throw new AssertionError(title + " not shown");
     }
 
     /** Clicks the first button under c showing this text. */

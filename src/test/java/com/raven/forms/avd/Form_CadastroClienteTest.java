@@ -6,6 +6,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static support.Ui.all;
 import static support.Ui.click;
+import static support.Ui.frame;
 
 import java.awt.Component;
 import java.awt.Container;
@@ -99,13 +100,6 @@ public class Form_CadastroClienteTest {
     private static boolean shown(String text) throws InterruptedException {
         for (int i = 0; i < 20 && !Dialogs.seen().contains(text); i++) Thread.sleep(100);
         return Dialogs.seen().contains(text);
-    }
-
-    private static Frame frame(String title) {
-        for (Frame f : Frame.getFrames()) {
-            if (f.isShowing() && title.equals(f.getTitle())) return f;
-        }
-        throw new AssertionError(title + " not shown");
     }
 
     private static boolean offers(Form_PC pc, String nome) {

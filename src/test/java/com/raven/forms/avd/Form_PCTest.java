@@ -4,13 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static support.Ui.all;
+import static support.Ui.frame;
 
 import java.awt.Container;
-import java.awt.Frame;
 import java.awt.event.ActionEvent;
 import java.awt.event.MouseEvent;
 import java.text.SimpleDateFormat;
-import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
@@ -137,7 +136,7 @@ public class Form_PCTest {
             assertNotEquals(loaded, texts());
             if (load.startsWith("Carregar PC")) {
                 pc.actionPerformed(new ActionEvent(pc, 0, "Mostrar Pedidos em Acompanhamento"));
-                JFrame pedidos = (JFrame) Arrays.stream(Frame.getFrames()).filter(f -> f.isShowing() && "Pedidos em Acompanhamento".equals(f.getTitle())).findFirst().get();
+                JFrame pedidos = (JFrame) frame("Pedidos em Acompanhamento");
                 all(pedidos.getContentPane(), JTable.class).get(0).changeSelection(0, 0, false, false);
                 pedidos.getJMenuBar().getMenu(0).getItem(0).doClick();
                 pedidos.dispose();
