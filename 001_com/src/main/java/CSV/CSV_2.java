@@ -2,6 +2,7 @@ package CSV;
 
 import java.io.File;
 import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
@@ -20,7 +21,7 @@ public class CSV_2 {
             return new ArrayList(Files.readAllLines(Paths.get(path), StandardCharsets.UTF_8));
         } catch (IOException e) {
             e.printStackTrace();
-            return new ArrayList();
+            throw new UncheckedIOException(e);
         }
     }
 
