@@ -84,7 +84,7 @@ public class copy_data {
 	/**
 	 * The length uses the absolute difference, but reading always goes forward from first_col.
 	 * Example: first 5 and last 2 read elements 5, 6 and 7. Elements must be Strings. A parse
-	 * failure returns a partly filled array.
+	 * failure throws.
 	 */
 	public double[] copy_col(Object[] M, int first_col, int last_col) {
 		double[] s = null;
@@ -94,6 +94,7 @@ public class copy_data {
 			
 		} catch (Exception e) {
 			e.printStackTrace();
+			throw new IllegalArgumentException(e);
 		}
 		return s;
 	}
@@ -351,6 +352,7 @@ public class copy_data {
 			
 		} catch (Exception e) {
 			e.printStackTrace();
+			throw new IllegalArgumentException(e);
 		}
 		return saida;
 	}
@@ -367,6 +369,7 @@ public class copy_data {
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
+			throw new IllegalArgumentException(e);
 		}
 		return saida;
 	}
@@ -468,6 +471,7 @@ public class copy_data {
 			for(int i=0; i<v.length; i++) v[i] = Double.parseDouble(s[i]);
 		} catch (Exception e) {
 			e.printStackTrace();
+			throw new IllegalArgumentException(e);
 		}
 		return v;
 	}
