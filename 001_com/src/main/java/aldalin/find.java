@@ -257,6 +257,9 @@ public class find {
 
     public double[][] clear_repeated_cols2(double[][] m) {
         double ref = 2 * new MathFunction().max_abs(m);
+        if (ref == 0) {
+            ref = 1;
+        }
         int count = 0;
         int num_repeated_cols = 0;
         for (int j = 0; j < m[0].length; j++) {
@@ -293,6 +296,9 @@ public class find {
     public double[] clear_repeated_values(double[] v) {
         //Remove qualquer elemento que seja repetido
         double ref = 2 * new MathFunction().max_abs(v);
+        if (ref == 0) {
+            ref = 1;
+        }
         int count = 0;
         int num_repeated_elements = 0;
         for (int i = 0; i < v.length; i++) {
@@ -324,6 +330,9 @@ public class find {
     public int[] clear_repeated_values(int[] index) {
         //Remove qualquer elemento que seja repetido
         int ref = 2 * new MathFunction().max_abs(index);
+        if (ref == 0) {
+            ref = 1;
+        }
         int count = 0;
         int num_repeated_elements = 0;
         for (int i = 0; i < index.length; i++) {
