@@ -19,6 +19,7 @@ import javax.swing.GroupLayout.Alignment;
 import javax.swing.JButton;
 import javax.swing.JComboBox;
 import javax.swing.JLabel;
+import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 import javax.swing.JScrollPane;
 import javax.swing.JTable;
@@ -248,10 +249,11 @@ public class Form_DB extends JPanel implements ActionListener {
 			try {
 				// The name is always "FP_.csv", so each save overwrites the previous one.
 				String FileName = "FP_" + ".csv";
-				// Write failures are only printed.
+				// Write failures are printed and shown to the user.
 				writer.writeToCsvFile(this.getDataToSave(), new File(new oldDataManager().getPathBancodeDados()+"/"+FileName));
 			} catch (IOException e1) {
 				e1.printStackTrace();
+				JOptionPane.showMessageDialog(this, "Erro ao salvar a tabela: " + e1.getMessage(), "ERRO", JOptionPane.ERROR_MESSAGE);
 			}
 		}
 		
