@@ -31,4 +31,17 @@ public class Form_InsumosFornecTest {
         assertEquals(1, file.getListaPrincipal().size());
         assertEquals("FORNECEDOR SEED", file.getListaPrincipal().get(0)[0]);
     }
+
+    @Test
+    public void savingUnderANewRevisionKeepsThatRevision() throws Exception {
+        Path db = Seed.copy();
+        Dialogs.reset();
+        Form_InsumosFornec form = new Form_InsumosFornec();
+        all(form, JComboBox.class).get(1).setSelectedItem("01");
+        button(form, "Salvar").doClick();
+
+        DataObject file = new DataObject(db + "/03_COMPRAS/02_FORNECECEDORES_INSUMOS/01_LISTAGEM_MATERIA_PRIMA.avd");
+        assertEquals(2, file.getListaPrincipal().size());
+        assertEquals("01", file.getListaPrincipal().get(1)[1]);
+    }
 }

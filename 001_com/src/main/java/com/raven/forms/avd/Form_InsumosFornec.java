@@ -533,11 +533,15 @@ public class Form_InsumosFornec extends JPanel implements ActionListener, MouseL
             // codPrincipalIndividual, codSecundarioForEachPrincipalCode
             importDataFromProductCost();
 
+            String reviewTemp = (String) reviewComboBox.getSelectedItem();
+
             codcomboBox.setModel(new DefaultComboBoxModel<>(codPrincipalIndividual.stream().toArray(String[]::new)));
 
             // Reselects the code to save under (the old one after "Desfazer"), so product and the
             // record written below refer to it.
             codcomboBox.setSelectedItem(productTemp);
+            // Selecting the code rebuilds the revision list, so the chosen revision is selected again.
+            reviewComboBox.setSelectedItem(reviewTemp);
 
             product = (String) codcomboBox.getSelectedItem();
             codSecundario = (String) reviewComboBox.getSelectedItem();
