@@ -76,6 +76,16 @@ public class Form_NFTest {
 		assertEquals(0, produto.list().length);
 	}
 
+	@Test
+	public void aQuantityThatDoesNotParseStopsTheSave() throws Exception {
+		Form_NF nf = new Form_NF(null, "AVD_PC_1200");
+		all(nf, JTable.class).get(0).setValueAt("2,5", 0, 2);
+		click(nf, "Salvar");
+		Thread.sleep(300);
+		assertTrue(Dialogs.seen().contains("Quantidade ou valor unitário inválido!"));
+		assertEquals(0, produto.list().length);
+	}
+
 	private static String text(Object form, String field) throws Exception {
 		Field f = form.getClass().getDeclaredField(field);
 		f.setAccessible(true);

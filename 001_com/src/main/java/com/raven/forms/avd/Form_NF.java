@@ -49,6 +49,7 @@ public class Form_NF extends JPanel implements ActionListener {
 	private JTable tabelaPrincipal_01, tabelaPrincipal_02, tabelaSecundaria;
 	private DefaultTableModel tableModelPrincipal_01, tableModelPrincipal_02, tableModelSecundario;
 	private String[][] listagemCaixas;
+	private boolean valoresInvalidos;
 
 	public Form_NF(MainForm main) {
 		listagemCaixas = new ContentHandler().getContentPrincipal(new DataManager().getTABLE_LISTA_CAIXAS());
@@ -190,6 +191,7 @@ public class Form_NF extends JPanel implements ActionListener {
 	private void calcular() {
 		DataManager dm = new DataManager();
 		double valorTotal = 0;
+		valoresInvalidos = false;
 		for (int i = 0; i < tableModelPrincipal_01.getRowCount(); i++) {
 			try {
 				double vlrTot = Double.parseDouble(tableModelPrincipal_01.getValueAt(i, 2).toString())
@@ -197,6 +199,9 @@ public class Form_NF extends JPanel implements ActionListener {
 				tableModelPrincipal_01.setValueAt(String.format(Locale.US, "%.2f", vlrTot), i, 5);
 				valorTotal += vlrTot;
 			} catch (Exception e) {
+				if (invalido(tableModelPrincipal_01.getValueAt(i, 2)) || invalido(tableModelPrincipal_01.getValueAt(i, 4))) {
+					valoresInvalidos = true;
+				}
 			}
 		}
 		double numCaixas = 0, pesoTotal = 0;
@@ -218,6 +223,18 @@ public class Form_NF extends JPanel implements ActionListener {
 		tableModelSecundario.setValueAt(String.format(Locale.US, "%.0f", numCaixas), 23, 2);
 	}
 
+	private boolean invalido(Object valor) {
+		if (valor == null || valor.toString().trim().isEmpty()) {
+			return false;
+		}
+		try {
+			Double.parseDouble(valor.toString());
+			return false;
+		} catch (NumberFormatException e) {
+			return true;
+		}
+	}
+
 	private boolean salvarNF() {
 		if (pcCode.equals("-")) {
 			new Frame_Message("Erro", "Nenhuma proposta escolhida!", new DataManager().getTIME_INFO_MESSAGE_SLOW(),
@@ -225,6 +242,11 @@ public class Form_NF extends JPanel implements ActionListener {
 			return false;
 		}
 		calcular();
+		if (valoresInvalidos) {
+			new Frame_Message("Erro", "Quantidade ou valor unitário inválido!", new DataManager().getTIME_INFO_MESSAGE_SLOW(),
+					new DataManager().getCOLOR_RED_INFO_MESSAGE());
+			return false;
+		}
 		DataManager dm = new DataManager();
 		String nf = nfTextField.getText();
 		String pastaNF = getPastaTipo() + "/" + nf;
