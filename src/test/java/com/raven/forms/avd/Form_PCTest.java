@@ -1,6 +1,7 @@
 package com.raven.forms.avd;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static support.Ui.all;
@@ -22,6 +23,7 @@ import javax.swing.JMenuItem;
 import javax.swing.JScrollPane;
 import javax.swing.JTable;
 import javax.swing.JTextField;
+import javax.swing.JTree;
 import javax.swing.MenuElement;
 import javax.swing.MenuSelectionManager;
 import javax.swing.SwingUtilities;
@@ -145,6 +147,19 @@ public class Form_PCTest {
             }
             assertEquals(load, loaded, texts());
         }
+    }
+
+    @Test
+    public void loadingAProposalWithATreeFolderSelectedGivesNoLoadError() throws Exception {
+        Seed.copy();
+        open();
+        main.setVisible(true);
+        JTree pastas = all(pc, JTree.class).get(0);
+        pastas.setSelectionRow(1);
+        assertEquals(1, pastas.getSelectionCount());
+        menuItem("Carregar Última PC").doClick();
+        Thread.sleep(300);
+        assertFalse(Dialogs.seen(), Dialogs.seen().contains("Erro ao carregar Proposta!"));
     }
 
     private List<String> texts() {

@@ -1553,7 +1553,9 @@ public class Form_PC extends javax.swing.JPanel implements ActionListener, Mouse
             
             try{
                 Desktop.getDesktop().open(new File(PC_SUBFOLDER_FILE_PATH));
-            }catch(IOException er){}
+            }catch(IOException | IllegalArgumentException er){
+                new Frame_Message("Erro", "Erro ao abrir pasta!", new DataManager().getTIME_INFO_MESSAGE_SLOW(), new DataManager().getCOLOR_RED_INFO_MESSAGE());
+            }
     }
     
     private void mostrarPedidosEmAcompanhamento(){
@@ -1809,6 +1811,9 @@ public class Form_PC extends javax.swing.JPanel implements ActionListener, Mouse
             JTree tree = (JTree)se.getSource();
             DefaultMutableTreeNode selectedNode = (DefaultMutableTreeNode) tree.getLastSelectedPathComponent();
             
+            if(selectedNode == null){
+                return;
+            }
             String selectedNodeName = selectedNode.toString();
         }
     }
