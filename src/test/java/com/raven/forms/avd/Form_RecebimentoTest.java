@@ -5,11 +5,13 @@ import static com.raven.forms.avd.Form_PCTest.select;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static support.Ui.all;
+import static support.Ui.frame;
 
 import java.awt.event.ActionEvent;
 import java.io.File;
 import java.nio.file.Path;
 
+import javax.swing.JButton;
 import javax.swing.JTable;
 
 import org.junit.Test;
@@ -51,6 +53,21 @@ public class Form_RecebimentoTest {
 
         button(receb, "Limpar Tabela").doClick();
         for (int i = 0; i < parcelas.getColumnCount(); i++) assertEquals("", parcelas.getValueAt(0, i));
+        main.dispose();
+    }
+
+    @Test
+    public void theNovoRecebimentoAndFilterWindowsShowTheirButtons() throws Exception {
+        Seed.copy();
+        Seed.allowThisHost();
+        MainForm main = new MainForm();
+        Form_Recebimento receb = new Form_Recebimento(main);
+        String[][] janelas = { { "Novo Recebimento", "Novo Recebimento" }, { "Listagem com filtros", "Listagem com Filtros" } };
+        for (String[] janela : janelas) {
+            receb.actionPerformed(new ActionEvent(receb, 0, janela[0]));
+            assertTrue(janela[1], all(frame(janela[1]), JButton.class).get(0).getWidth() > 0);
+            frame(janela[1]).dispose();
+        }
         main.dispose();
     }
 }

@@ -658,7 +658,6 @@ public class Form_Recebimento extends JPanel implements ActionListener, MouseLis
 		frameNovoRecebimento = new JFrame("Novo Recebimento");
 		frameNovoRecebimento.setSize(300, 130);
 		frameNovoRecebimento.setResizable(false);
-		frameNovoRecebimento.setVisible(true);
 
 		frameNovoRecebimento.setDefaultCloseOperation(JFrame.DISPOSE_ON_CLOSE);
 
@@ -693,6 +692,7 @@ public class Form_Recebimento extends JPanel implements ActionListener, MouseLis
 
 		frameNovoRecebimento.getContentPane().add(panelNovoReceb);
 		frameNovoRecebimento.getContentPane().setBackground(new Color(242, 242, 242));
+		frameNovoRecebimento.setVisible(true);
 
 	}
 
@@ -752,7 +752,7 @@ public class Form_Recebimento extends JPanel implements ActionListener, MouseLis
 	private void abrirPasta() {
 		try {
 			Desktop.getDesktop().open(new File(getPathRecebimentoPath(2)));
-		} catch (IOException ioe) {
+		} catch (IOException | IllegalArgumentException ioe) {
 			new Frame_Message("Erro", "Erro ao abrir pasta.", new DataManager().getTIME_INFO_MESSAGE_SLOW(),
 					new DataManager().getCOLOR_RED_INFO_MESSAGE());
 		}
@@ -906,6 +906,7 @@ public class Form_Recebimento extends JPanel implements ActionListener, MouseLis
 
 		} catch (Exception e) {
 			e.printStackTrace();
+			JOptionPane.showMessageDialog((Component)null, "Não foi possível salvar os dados!", "Erro!", 0);
 		}
 
 	}
@@ -1152,7 +1153,7 @@ public class Form_Recebimento extends JPanel implements ActionListener, MouseLis
 	
 	/**
 	 * The header is copied and any edit committed before building the PDF, so the file reflects
-	 * what is on screen. Failures here give no message.
+	 * what is on screen. Failures here show an error message.
 	 */
 	private void criarPDF() {
 
@@ -1165,6 +1166,7 @@ public class Form_Recebimento extends JPanel implements ActionListener, MouseLis
 			new pdfGeral(tabelaPrincipal, tabelaSecundaria, getPathRecebimentoPath(1));
 
 		} catch (Exception e) {
+			JOptionPane.showMessageDialog((Component)null, "Erro ao criar PDF!", "Erro!", 0);
 		}
 	}
 
@@ -1173,7 +1175,6 @@ public class Form_Recebimento extends JPanel implements ActionListener, MouseLis
 		frameListagemComFiltros = new JFrame("Listagem com Filtros");
 		frameListagemComFiltros.setSize(260, 200);
 		frameListagemComFiltros.setResizable(false);
-		frameListagemComFiltros.setVisible(true);
 
 		frameListagemComFiltros.setDefaultCloseOperation(JFrame.DISPOSE_ON_CLOSE);
 
@@ -1243,6 +1244,7 @@ public class Form_Recebimento extends JPanel implements ActionListener, MouseLis
 
 		frameListagemComFiltros.getContentPane().add(panelListagemFiltros);
 		frameListagemComFiltros.getContentPane().setBackground(new Color(242, 242, 242));
+		frameListagemComFiltros.setVisible(true);
 	}
 
 	/**
@@ -1270,10 +1272,10 @@ public class Form_Recebimento extends JPanel implements ActionListener, MouseLis
 
 
 		// Only a single right click opens the menu. The menu is shown at the event coordinates
-		// relative to this panel.
+		// relative to the clicked component.
 		if (SwingUtilities.isRightMouseButton(e)) {
 			if (e.getClickCount() == 1) {
-				rightClickMenu.show(this, e.getX(), e.getY());
+				rightClickMenu.show(e.getComponent(), e.getX(), e.getY());
 			}
 		}
 
