@@ -151,7 +151,7 @@ public class Form_EtiquetaEstoque extends JPanel implements ActionListener, Mous
 				colar[i][j].setActionCommand("Colar i"+i+"j"+j);
 				
 				descricaoLabel[i][j] = new JLabel("Descr: "); 
-				descricaoLabel[i][j].setAlignmentX(SwingConstants.RIGHT);
+				descricaoLabel[i][j].setHorizontalAlignment(SwingConstants.RIGHT);
 				codLabel[i][j] = new JLabel("Cod: ");
 				codLabel[i][j].setHorizontalAlignment(SwingConstants.RIGHT);
 				localLabel[i][j] = new JLabel("Local: "); 
