@@ -369,7 +369,7 @@ public class Form_TabelaSimples extends JPanel implements ActionListener, MouseL
 			
         } catch (IOException e) {
 			
-			e.printStackTrace();
+			JOptionPane.showMessageDialog(null, "Erro " + e.getMessage(), "Erro!", JOptionPane.ERROR_MESSAGE);
 		}
 	}
 
@@ -589,7 +589,9 @@ public class Form_TabelaSimples extends JPanel implements ActionListener, MouseL
 		}
 		else if (e.getActionCommand() == "removerLinha") {
 			// Always removes the last row, whichever row is selected.
-			tableModelPrincipal.removeRow(tabelaPrincipal.getRowCount()-1);
+			if (tabelaPrincipal.getRowCount() > 0) {
+				tableModelPrincipal.removeRow(tabelaPrincipal.getRowCount()-1);
+			}
 		}
 		else if (e.getActionCommand() == "atualizarLinhas") {
 			atualizarNumLinhas();
