@@ -525,7 +525,9 @@ public class Form_TabelaSimplesBatch extends JPanel implements ActionListener{
 		}else if(e.getActionCommand() == "adicionarLinha") {
 			  tableModelPrincipal.addRow(new DataManager().getArrayObject(tabelaPrincipal.getColumnCount()));
 		}else if(e.getActionCommand() == "removerLinha") {				
-			 tableModelPrincipal.removeRow(tabelaPrincipal.getRowCount()-1);	
+			 if(tabelaPrincipal.getRowCount() > 0) {
+				 tableModelPrincipal.removeRow(tabelaPrincipal.getRowCount()-1);
+			 }
 		}else if(e.getActionCommand() == "atualizarLinhas") {
 			atualizarNumLinhas();
 		}else if(e.getActionCommand() == "limparColuna") {
