@@ -383,7 +383,9 @@ public class Form_TabelaSimplesEdicao extends JPanel implements ActionListener {
 		
 		else if (e.getActionCommand() == "removerLinha"){
 			//remove ultima linha
-			tableModelPrincipal.removeRow(tabelaPrincipal.getRowCount() - 1);
+			if (tabelaPrincipal.getRowCount() > 0) {
+				tableModelPrincipal.removeRow(tabelaPrincipal.getRowCount() - 1);
+			}
 	       
 		}
 		
