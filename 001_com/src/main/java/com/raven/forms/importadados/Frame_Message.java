@@ -92,6 +92,7 @@ public class Frame_Message extends JFrame {
 			setVisible(false);
 			dispose();
 		});
+		timer.setRepeats(false);
 		timer.start();
 	}
 }
