@@ -786,7 +786,8 @@ public class Form_EscolhaAmortSimples extends javax.swing.JPanel implements Acti
                 
                 pesoEquipTxtField		.setText(contentSecundario[index][2]); index ++;
                 rotacaoTxtField			.setText(contentSecundario[index][2]); index ++;
-                unidadeRotacao			.setSelectedItem(contentSecundario[index][2]); index ++;
+                unidadeRotacao			.setSelectedItem(contentSecundario[index][2]);
+                rotacaoTxtField			.setText(contentSecundario[index - 1][2]); index ++;
                 numApoiosTxtField		.setText(contentSecundario[index][2]); index ++;
                 // Selecting the amortecedor fires its item listener (mount image) and action
                 // listener (fall-through branch), so the form is recalculated here with the rows
@@ -991,10 +992,16 @@ public class Form_EscolhaAmortSimples extends javax.swing.JPanel implements Acti
                 
                 // Changing the selection fires actionPerformed's fall-through branch, which runs
                 // updateCalculo. The two fields read below depend on that side effect.
+                isolacaoTxtField	.setText("");
+                carregamentoTxtField	.setText("");
                 listagemAmortecedores	.setSelectedIndex(i);
                 // The field holds the isolation in percent with two decimals, e.g. 0.873 shows as
                 // "87.30", so the threshold below is 85, not 0.85.
-                isolacao[i] 		= Double.parseDouble(isolacaoTxtField.getText());
+                try{
+                    isolacao[i] 		= Double.parseDouble(isolacaoTxtField.getText());
+                }catch(NumberFormatException ex){
+                    desvioCarregamento[i]= Double.MAX_VALUE; continue;
+                }
                 
                 // Candidates at or below 85% isolation get a deviation of 1000, which is larger
                 // than any |50 - load%| for loads between -950% and 1050%. They are chosen only if
@@ -1113,6 +1120,7 @@ public class Form_EscolhaAmortSimples extends javax.swing.JPanel implements Acti
                     isolacaoTxtField	.setBackground(Color.red);
                     isolacaoTxtField	.setForeground(Color.yellow);
                 }else if (isolacao < 0.75){
+                    isolacaoTxtField	.setBackground(Color.white);
                     isolacaoTxtField	.setForeground(Color.red);
                 }else{
                     isolacaoTxtField	.setBackground(Color.green);
