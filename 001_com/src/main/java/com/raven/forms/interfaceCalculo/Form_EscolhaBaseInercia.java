@@ -770,6 +770,7 @@ public class Form_EscolhaBaseInercia extends javax.swing.JPanel implements Actio
           rotacaoTxtField.setText(contentSecundario[index][2]);
           index++;// 8
           unidadeRotacao.setSelectedItem(contentSecundario[index][2]);
+          rotacaoTxtField.setText(contentSecundario[index-1][2]);
           index++;// 9
           numApoiosTxtField.setText(contentSecundario[index][2]);
           index++;// 10
@@ -809,6 +810,7 @@ public class Form_EscolhaBaseInercia extends javax.swing.JPanel implements Actio
                 
           updateCalculo();
           updateBaseImage();          
+          espessuraTextField.setText(contentSecundario[13][2]);
           updateChart();        
         }catch(Exception ex){
              new disp("Tentou carregar mas o arquivo não existe...");
@@ -927,7 +929,8 @@ public class Form_EscolhaBaseInercia extends javax.swing.JPanel implements Actio
             // already selected, the fields keep the values from the last update.
             listagemAmortecedores.setSelectedIndex(i);
             // isolacaoTxtField shows isolacao*100, so 85 here means 85%.
-            isolacao[i]       = Double.parseDouble(isolacaoTxtField.getText());
+            try{ isolacao[i]  = Double.parseDouble(isolacaoTxtField.getText());}
+            catch(NumberFormatException ex){ desvioCarregamento[i] = Double.MAX_VALUE; continue;}
             // With no rotation the isolation test is dropped and every absorber competes on load
             // alone. Absorbers that fail get 1000, larger than the deviation of any load up to
             // 1050%, so they win only when none passes.
@@ -968,8 +971,9 @@ public class Form_EscolhaBaseInercia extends javax.swing.JPanel implements Actio
         }
         catch(Exception ex){}        
         
-        try{ espessura        = Double.parseDouble(espessuraTextField.getText());
-             numSuportes      = Integer.parseInt(numApoiosTxtField.getText()); 
+        try{ espessura        = Double.parseDouble(espessuraTextField.getText());}
+        catch(Exception ex){}
+        try{ numSuportes      = Integer.parseInt(numApoiosTxtField.getText()); 
              
         }
         catch(Exception ex){}
@@ -1041,15 +1045,16 @@ public class Form_EscolhaBaseInercia extends javax.swing.JPanel implements Actio
         }
         catch(Exception ex){}
         
-        // Thresholds compare fractions. Below 0.5 the field turns red. From 0.5 to 0.75 only the
-        // text turns red, and the background stays from the previous band. From 0.75 up it turns
-        // green.
+        // Thresholds compare fractions. Below 0.5 the field turns red. From 0.5 to 0.75 the text
+        // turns red on white. From 0.75 up it turns green.
         if       (isolacao<0.5){                  
                  isolacaoTxtField.setBackground(Color.RED);
                  isolacaoTxtField.setForeground(Color.YELLOW);
         }
-        else if (isolacao<0.75)                   
+        else if (isolacao<0.75){                  
+                 isolacaoTxtField.setBackground(Color.WHITE);
                  isolacaoTxtField.setForeground(Color.RED);
+        }
         else {   
                  isolacaoTxtField.setBackground(Color.GREEN);
                  isolacaoTxtField.setForeground(Color.BLUE);
@@ -1132,8 +1137,8 @@ public class Form_EscolhaBaseInercia extends javax.swing.JPanel implements Actio
     }   
     /**
      * Index 1 sets 12.7 mm and index 2 sets 75 mm, matching the thickness tooltip; any other base
-     * keeps the typed value. This runs on every base image update, including after a file is
-     * loaded.
+     * keeps the typed value. This runs on every base image update; carregarArquivo puts the saved
+     * thickness back after its call.
      */
     private void updateEspessuraBase(){
         if (listagemBases.getSelectedIndex()==1) espessuraTextField.setText("12.7");
