@@ -1,15 +1,22 @@
 package com.raven.forms;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static support.Ui.all;
 
 import java.awt.Component;
 import java.awt.Container;
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+import java.io.File;
+import java.lang.reflect.Field;
+import java.util.Arrays;
 
 import javax.swing.JComboBox;
 import javax.swing.JFrame;
 import javax.swing.JTable;
+import javax.swing.JTextField;
 import javax.swing.text.JTextComponent;
 
 import org.junit.Before;
@@ -27,10 +34,13 @@ import com.raven.forms.importadados.Form_ImportaDadosFCX;
 import com.raven.forms.importadados.Form_ImportaDadosInsumosFornec;
 import com.raven.forms.importadados.Form_TabelaSimples;
 import com.raven.forms.importadados.Form_TabelaSimplesBatch;
+import com.raven.forms.interfaceCalculo.Form_EscolhaAmortSimples;
+import com.raven.forms.interfaceCalculo.Form_EscolhaBaseInercia;
 import com.raven.forms.interfaceCalculo.Form_TabedPanelEscolhaAmort;
 import com.raven.forms.interfaceCalculoParceiros.Form_EscolhaAmortSimplesParceiros;
 
 import contentManager.DataManager;
+import contentManager.DataObject;
 import support.Dialogs;
 import support.Seed;
 
@@ -121,5 +131,102 @@ public class SeedScreensTest {
         String geral = new DataManager().getFLAG_DIMENSIONAMENTO_SIMPLIFICADO_FOLDER();
         assertShows(new Form_TabedPanelEscolhaAmort(geral, 0), "Amortecedor seed", "AVD_PC_1200");
         assertShows(new Form_EscolhaAmortSimplesParceiros(new JFrame()), "Amortecedor seed");
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T> T field(Object form, String name) throws Exception {
+        Field f = form.getClass().getDeclaredField(name);
+        f.setAccessible(true);
+        return (T) f.get(form);
+    }
+
+    private static void act(ActionListener form, String command) {
+        form.actionPerformed(new ActionEvent(form, ActionEvent.ACTION_PERFORMED, command));
+    }
+
+    /** Saves 30 Hertz as "hz", clears the form (unit back to RPM) and loads "hz" again. */
+    private static void saveClearAndLoad(ActionListener form) throws Exception {
+        ((JComboBox<?>) field(form, "unidadeRotacao")).setSelectedItem("Hertz");
+        ((JTextField) field(form, "rotacaoTxtField")).setText("30");
+        JComboBox<?> arquivo = field(form, "arquivoComboBox");
+        ((JTextComponent) arquivo.getEditor().getEditorComponent()).setText("hz");
+        act(form, "Salvar");
+        act(form, "Limpar Formulário");
+        arquivo.setSelectedItem("hz");
+    }
+
+    @Test
+    public void sizingScreensReloadARotationSavedInHertz() throws Exception {
+        String geral = new DataManager().getFLAG_DIMENSIONAMENTO_SIMPLIFICADO_FOLDER();
+        Form_EscolhaAmortSimples simples = new Form_EscolhaAmortSimples(geral);
+        saveClearAndLoad(simples);
+        assertEquals("30", ((JTextField) field(simples, "rotacaoTxtField")).getText());
+
+        Form_EscolhaBaseInercia base = new Form_EscolhaBaseInercia(geral);
+        ((JComboBox<?>) field(base, "listagemBases")).setSelectedItem(new DataManager().getTAG_BASE_COMPACTA());
+        ((JTextField) field(base, "espessuraTextField")).setText("15");
+        saveClearAndLoad(base);
+        assertEquals("30", ((JTextField) field(base, "rotacaoTxtField")).getText());
+        assertEquals("15", ((JTextField) field(base, "espessuraTextField")).getText());
+    }
+
+    @Test
+    public void partnersScreenReloadsARotationSavedInHertz() throws Exception {
+        Form_EscolhaAmortSimplesParceiros form = new Form_EscolhaAmortSimplesParceiros(new JFrame());
+        ((JComboBox<?>) field(form, "unidadeRotacao")).setSelectedItem("Hertz");
+        ((JTextField) field(form, "rotacaoTxtField")).setText("30");
+        String path = System.getProperty("user.dir") + "/sim";
+        Field filePath = form.getClass().getDeclaredField("filePath");
+        filePath.setAccessible(true);
+        filePath.set(form, path);
+        Field fileName = form.getClass().getDeclaredField("fileName");
+        fileName.setAccessible(true);
+        fileName.set(form, "sim");
+        act(form, "Salvar");
+        act(form, "Limpar Formulário");
+        filePath.set(form, path + new DataManager().getDIMPARCEIROS_EXTENSION());
+        act(form, "Carregar");
+        assertEquals("30", ((JTextField) field(form, "rotacaoTxtField")).getText());
+    }
+
+    @Test
+    public void automaticChoiceNeverPicksThePlaceholderDamper() throws Exception {
+        // a catalogue whose first row is the "-" placeholder
+        DataManager dm = new DataManager();
+        String path = dm.getPATH_TABELAS() + "/" + dm.getLISTAGEM_AMORTECEDORES() + dm.getAVD_EXTENSION_01();
+        Object[] table = new DataObject(path).loadTable();
+        String[][] rows = (String[][]) table[2];
+        String[][] withPlaceholder = new String[rows.length + 1][];
+        withPlaceholder[0] = new String[rows[0].length];
+        Arrays.fill(withPlaceholder[0], "-");
+        System.arraycopy(rows, 0, withPlaceholder, 1, rows.length);
+        new DataObject(path).saveTable((String) table[0], (String) table[1], withPlaceholder, (String[][]) table[3]);
+
+        Form_EscolhaAmortSimples simples = new Form_EscolhaAmortSimples(dm.getFLAG_DIMENSIONAMENTO_SIMPLIFICADO_FOLDER());
+        Form_EscolhaAmortSimplesParceiros parceiros = new Form_EscolhaAmortSimplesParceiros(new JFrame());
+        ((JTextField) field(simples, "numApoiosTxtField")).setText("4");
+        for (ActionListener form : new ActionListener[] { simples, parceiros }) {
+            ((JTextField) field(form, "qtdeEquipTxtField")).setText("1");
+            ((JTextField) field(form, "pesoEquipTxtField")).setText("100");
+            ((JTextField) field(form, "rotacaoTxtField")).setText("1800");
+            JComboBox<?> amortecedores = field(form, "listagemAmortecedores");
+            amortecedores.setSelectedItem("Amortecedor seed");
+            act(form, "smartFind");
+            assertEquals("Amortecedor seed", amortecedores.getSelectedItem());
+        }
+        for (ActionListener form : new ActionListener[] { simples, new Form_EscolhaBaseInercia(dm.getFLAG_DIMENSIONAMENTO_SIMPLIFICADO_FOLDER()) }) {
+            act(form, "Limpar Formulário");
+            act(form, "smartFind"); // threw NumberFormatException on the cleared form
+        }
+    }
+
+    @Test
+    public void partnersPdfCancelledAtSaveAsWritesNoFile() throws Exception {
+        File pdf = new File("null.pdf");
+        act(new Form_EscolhaAmortSimplesParceiros(new JFrame()), "Gerar PDF"); // Save As is closed
+        boolean written = pdf.exists();
+        for (String name : new String[] { "null.pdf", "null_TR_.png", "null_POSICAO_AMORTECEDORES_.png" })
+            new File(name).delete();
+        assertFalse(written);
     }
 }

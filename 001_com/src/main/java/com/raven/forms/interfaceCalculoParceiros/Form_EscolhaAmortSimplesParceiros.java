@@ -633,8 +633,7 @@ public class Form_EscolhaAmortSimplesParceiros extends javax.swing.JPanel implem
 	}
 
 	/**
-	 * Colours are reset first because updateCalculo's middle isolation band sets only the text
-	 * colour. The combo selections below also reach actionPerformed, whose recalculation fails
+	 * Colours are reset first. The combo selections below also reach actionPerformed, whose recalculation fails
 	 * quietly on the emptied inputs. The drawing, chart and image panels are emptied after those
 	 * recalculations, so they stay empty until the next update.
 	 */
@@ -706,10 +705,11 @@ public class Form_EscolhaAmortSimplesParceiros extends javax.swing.JPanel implem
 			pesoEquipTxtField.setText(contentSecundario[5][2]);
 			larguraEquip.setText(contentSecundario[6][2]);
 			comprimentoEquipTxtField.setText(contentSecundario[7][2]);
-			rotacaoTxtField.setText(contentSecundario[8][2]);
 			// Text fields are filled before these selections, since each selection reaches
-			// actionPerformed and recalculates from them.
+			// actionPerformed and recalculates from them. The rotation is filled after its unit,
+			// whose listener converts the field when the unit changes.
 			unidadeRotacao.setSelectedItem(contentSecundario[9][2]);
+			rotacaoTxtField.setText(contentSecundario[8][2]);
 			numApoiosComboBox.setSelectedItem(contentSecundario[10][2]);
 			listagemAmortecedores
 					.setSelectedItem(contentSecundario[11][2]);
@@ -780,6 +780,9 @@ public class Form_EscolhaAmortSimplesParceiros extends javax.swing.JPanel implem
 	 */
 	public void criarPDF() {
 		salvarArquivoJaExistente();
+		if (filePath == null) {
+			return;
+		}
 		pathOfPdf = filePath + ".pdf";
 		pathOfTrCurve = filePath+"_TR_"+new DataManager().getTR_CHART_IMAGE_EXTENSION();
 		pathOfMountsPosition = filePath +"_POSICAO_AMORTECEDORES_"+new DataManager().getTR_CHART_IMAGE_EXTENSION();
@@ -904,6 +907,8 @@ public class Form_EscolhaAmortSimplesParceiros extends javax.swing.JPanel implem
 		// refresh of the isolacao and carregamento fields is what the reads below depend on.
 		for (int i = 0; i < n; i++) {
 
+			isolacao = 0;
+			carregamento = Double.NaN;
 			listagemAmortecedores.setSelectedIndex(i);
 
 			isolacaoArray[i] = isolacao * 100;
@@ -911,7 +916,9 @@ public class Form_EscolhaAmortSimplesParceiros extends javax.swing.JPanel implem
 			// Without a rotation isolation cannot be judged, so load alone decides. Entries that
 			// fail the isolation bar get 1000, which is well above a normal deviation such as |50
 			// - 42| = 8, so they win only if nothing qualifies.
-			if (isolacaoArray[i] > 85 || rotacao == 0.0) {
+			if (Double.isNaN(carregamento)) {
+				desvioCarregamento[i] = Double.MAX_VALUE;
+			} else if (isolacaoArray[i] > 85 || rotacao == 0.0) {
 
 				desvioCarregamento[i] = Math.abs(50 - carregamento * 100);}
 			else{
@@ -1023,13 +1030,14 @@ public class Form_EscolhaAmortSimplesParceiros extends javax.swing.JPanel implem
 			totalPecasTextField.setText(""+numTotalAmortecedores);
 			valorTotalTextField.setText(String.format("%.2f",precoTotal));
 
-			// Below 0.5 the field turns red with yellow text. Between 0.5 and 0.75 only the text
-			// turns red, so the background keeps whatever the last update or limparFormulario set.
+			// Below 0.5 the field turns red with yellow text. Between 0.5 and 0.75 the text turns
+			// red on white.
 			if (isolacao < 0.5) {
 				isolacaoTxtField.setBackground(Color.RED);
 
 				isolacaoTxtField.setForeground(Color.YELLOW);
 			} else if (isolacao < 0.75) {
+				isolacaoTxtField.setBackground(Color.WHITE);
 				isolacaoTxtField.setForeground(Color.RED);
 			} else {
 				isolacaoTxtField.setBackground(Color.GREEN);
@@ -1318,10 +1326,10 @@ public class Form_EscolhaAmortSimplesParceiros extends javax.swing.JPanel implem
 		JFrame frameSecundaria = new JFrame("Painel Secundário");
 		frameSecundaria.setSize(830, 655);
 		frameSecundaria.setResizable(false);
-		frameSecundaria.setVisible(true);
 		frameSecundaria.setDefaultCloseOperation(JFrame.DISPOSE_ON_CLOSE);
 		frameSecundaria.setLocationRelativeTo(null);
 		frameSecundaria.getContentPane().add(painelSecundario);
+		frameSecundaria.setVisible(true);
 
 	}
 
@@ -1363,6 +1371,7 @@ public class Form_EscolhaAmortSimplesParceiros extends javax.swing.JPanel implem
 		fileChooser.setFileFilter(filter);
 
 		int userSelection = fileChooser.showSaveDialog(parentFrame);
+		parentFrame.dispose();
 
 		if (userSelection == JFileChooser.APPROVE_OPTION) {
 			File fileToSave = fileChooser.getSelectedFile();
@@ -1382,11 +1391,13 @@ public class Form_EscolhaAmortSimplesParceiros extends javax.swing.JPanel implem
 		fileChooser.setDialogTitle("Escolha a pasta para salvar o arquivo");
 		fileChooser.setFileFilter(filter);
 		int userSelection = fileChooser.showOpenDialog(parentFrame);
+		parentFrame.dispose();
 		if (userSelection == JFileChooser.APPROVE_OPTION) {
 			File fileToSave = fileChooser.getSelectedFile();
 			filePath = fileToSave.getAbsolutePath();
 			fileName = fileToSave.getName();
-			mainFrame.setTitle(fileName.substring(0,fileName.lastIndexOf("."))+new DataManager().getDIMPARCEIROS_EXTENSION());
+			int dot = fileName.lastIndexOf(".");
+			mainFrame.setTitle((dot < 0 ? fileName : fileName.substring(0,dot))+new DataManager().getDIMPARCEIROS_EXTENSION());
 			// The form is cleared first so nothing from the previous file remains when the load
 			// fails partway or leaves a field unset.
 			limparFormulario();
