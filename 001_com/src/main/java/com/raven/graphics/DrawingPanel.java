@@ -129,11 +129,11 @@ public class DrawingPanel extends JPanel {
 	}
 
 	/**
-	 * Once set, x and y must be non-empty and of equal length; Collections.max throws on an empty
-	 * list.
+	 * Draws nothing while x is unset or either list is empty; otherwise x and y must be of equal
+	 * length.
 	 */
 	private void drawCoord(Graphics g, Graphics2D g2d) {
-		if (x == null)
+		if (x == null || x.isEmpty() || y == null || y.isEmpty())
 			return;
 		// Obtain the max dimension
 		double max_x = Collections.max(x);
