@@ -301,7 +301,7 @@ public class Form_ACSDesign extends JPanel implements ActionListener, KeyListene
 			int l = 0;
 			
 			// Cria as listas x e y
-			while (!table.getValueAt(l, 1).toString().isEmpty()) {
+			while (l < table.getRowCount() && !table.getValueAt(l, 1).toString().isEmpty()) {
 				x.add(offsetX + Double.parseDouble(table.getValueAt(l, 1).toString()));
 				y.add(offsetY + Double.parseDouble(table.getValueAt(l, 2).toString()));
 				
@@ -339,7 +339,6 @@ public class Form_ACSDesign extends JPanel implements ActionListener, KeyListene
 
 	@Override
 	public void keyTyped(KeyEvent e) {
-		updateCoord();
 	}
 
 	@Override
@@ -349,6 +348,7 @@ public class Form_ACSDesign extends JPanel implements ActionListener, KeyListene
 
 	@Override
 	public void keyReleased(KeyEvent e) {
+		updateCoord();
 		
 	}
 }
