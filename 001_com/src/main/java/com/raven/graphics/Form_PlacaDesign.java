@@ -301,7 +301,7 @@ public class Form_PlacaDesign extends JPanel implements ActionListener, KeyListe
 			int l = 0;
 			
 			// Cria as listas x e y
-			while (!table.getValueAt(l, 1).toString().isEmpty()) {
+			while (l < table.getRowCount() && !table.getValueAt(l, 1).toString().isEmpty()) {
 				x.add(offsetX + Double.parseDouble(table.getValueAt(l, 1).toString()));
 				y.add(offsetY + Double.parseDouble(table.getValueAt(l, 2).toString()));
 				
@@ -339,7 +339,7 @@ public class Form_PlacaDesign extends JPanel implements ActionListener, KeyListe
 
 	@Override
 	public void keyTyped(KeyEvent e) {
-		atualizarCoord();
+		
 	}
 
 	@Override
@@ -349,6 +349,6 @@ public class Form_PlacaDesign extends JPanel implements ActionListener, KeyListe
 
 	@Override
 	public void keyReleased(KeyEvent e) {
-		
+		atualizarCoord();
 	}
 }
