@@ -83,7 +83,7 @@ public class plantaAmortecedoresG2D extends JPanel {
 			// axis is drawn toward smaller y.
 			y0 = this.getHeight() - offset;
 			g2d.setColor(Color.RED);
-			g2d.drawLine(x0, y0, lengthAxis, y0);
+			g2d.drawLine(x0, y0, x0 + lengthAxis, y0);
 			g2d.drawString("x", x0 + lengthAxis, y0);
 			g2d.setColor(Color.BLUE);
 			g2d.drawLine(x0, y0, x0, y0 - lengthAxis);
