@@ -275,7 +275,7 @@ public class MainTestes {
 	
 	
 	/**
-	 * An exception at any step skips the remaining steps and is discarded with no output.
+	 * An exception at any step skips the remaining steps and its stack trace is printed.
 	 */
 	public static void createPdfEtiqueta() {
 		try {
@@ -283,7 +283,7 @@ public class MainTestes {
             pdf.savePdf();
             pdf.finalizar();     
         } catch (Exception e) {
-
+            e.printStackTrace();
         }
 	}
 	
@@ -296,7 +296,7 @@ public class MainTestes {
             pdf.finalizar();
             pdf.finalizar();	
         } catch (Exception e) {
-
+            e.printStackTrace();
         }
 	}
 
