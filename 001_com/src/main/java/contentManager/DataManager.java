@@ -1867,16 +1867,15 @@ public class DataManager {
 	}
 
 	private static void copyFile(File sourceFile, File destinationFile) throws IOException {
-		FileInputStream input = new FileInputStream(sourceFile);
-		FileOutputStream output = new FileOutputStream(destinationFile);
-		byte[] buf = new byte[1024];
-		int bytesRead;
-		// read returns -1 at end of stream, which ends the loop.
-		while ((bytesRead = input.read(buf)) > 0) {
-			output.write(buf, 0, bytesRead);
+		try (FileInputStream input = new FileInputStream(sourceFile);
+				FileOutputStream output = new FileOutputStream(destinationFile)) {
+			byte[] buf = new byte[1024];
+			int bytesRead;
+			// read returns -1 at end of stream, which ends the loop.
+			while ((bytesRead = input.read(buf)) > 0) {
+				output.write(buf, 0, bytesRead);
+			}
 		}
-		input.close();
-		output.close();
 	}
 
 	public String getTABLE_USER_PARAM() {
@@ -3091,10 +3090,9 @@ public class DataManager {
 	}
 
 	/**
-	 * The row index is looked up in contentSecundario but applied to the fixed template from
-	 * getContentSecundarioEtiqueta(), where TAG_NUM_VOLUME sits at row 14. The passed content only
-	 * supplies that index. If the tag is absent the index is -1 and the write throws. With
-	 * numVolumes = 3 the labels are "1 de 3", "2 de 3" and "3 de 3", one fresh template each.
+	 * The row index is looked up in contentSecundario and applied to a copy of that content made
+	 * for each volume. If the tag is absent the index is -1 and the write throws. With
+	 * numVolumes = 3 the labels are "1 de 3", "2 de 3" and "3 de 3", one fresh copy each.
 	 */
 	public List<String[][]> getListOfContentSecundario(String[][] contentSecundario, int numVolumes) {
 
@@ -3103,7 +3101,10 @@ public class DataManager {
 		int lineTAG_NUM_VOLUME = getIndexTagContentSecundarioEtiquetaEnvio(contentSecundario, TAG_NUM_VOLUME);
 
 		for (int i = 0; i < numVolumes; i++) {
-			String[][] contentSecundario2 = getContentSecundarioEtiqueta();
+			String[][] contentSecundario2 = new String[contentSecundario.length][];
+			for (int j = 0; j < contentSecundario.length; j++) {
+				contentSecundario2[j] = contentSecundario[j].clone();
+			}
 			contentSecundario2[lineTAG_NUM_VOLUME][0] = (i + 1) + " de " + numVolumes;
 			listOfContentSecundario.add(contentSecundario2);
 		}
