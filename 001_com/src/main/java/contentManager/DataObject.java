@@ -84,20 +84,20 @@ public class DataObject {
             finalFile[1] = codSecundario;
             finalFile[2] = contentPrincipal;
             finalFile[3] = contentSecundario;
-            FileOutputStream fos = new FileOutputStream(filePath);
-            ObjectOutputStream oos = new ObjectOutputStream(fos);
-            oos.writeObject(finalFile);
-            oos.close();
+            try (FileOutputStream fos = new FileOutputStream(filePath);
+                    ObjectOutputStream oos = new ObjectOutputStream(fos)) {
+                oos.writeObject(finalFile);
+            }
         } catch (IOException e) {
             JOptionPane.showMessageDialog(null, "Erro ao salvar" + e.getMessage(), "Erro!", JOptionPane.ERROR_MESSAGE);
         }
     }
     public void saveTable(Object[] finalFile) {
         try {
-            FileOutputStream fos = new FileOutputStream(filePath);
-            ObjectOutputStream oos = new ObjectOutputStream(fos);
-            oos.writeObject(finalFile);
-            oos.close();
+            try (FileOutputStream fos = new FileOutputStream(filePath);
+                    ObjectOutputStream oos = new ObjectOutputStream(fos)) {
+                oos.writeObject(finalFile);
+            }
         } catch (IOException e) {
             JOptionPane.showMessageDialog(null, "Erro ao salvar" + e.getMessage(), "Erro!", JOptionPane.ERROR_MESSAGE);
         }
@@ -111,10 +111,10 @@ public class DataObject {
             finalFile[2] = contentPrincipal_01;
             finalFile[3] = contentPrincipal_02;
             finalFile[4] = contentSecundario;
-            FileOutputStream fos = new FileOutputStream(filePath);
-            ObjectOutputStream oos = new ObjectOutputStream(fos);
-            oos.writeObject(finalFile);
-            oos.close();
+            try (FileOutputStream fos = new FileOutputStream(filePath);
+                    ObjectOutputStream oos = new ObjectOutputStream(fos)) {
+                oos.writeObject(finalFile);
+            }
         } catch (IOException e) {
             JOptionPane.showMessageDialog(null, "Erro ao salvar" + e.getMessage(), "Erro!", JOptionPane.ERROR_MESSAGE);
         }
@@ -122,15 +122,16 @@ public class DataObject {
 
 
     public Object[] loadTable() {
-        try {
-            FileInputStream fis = new FileInputStream(filePath);
-            ObjectInputStream ois = openObjectInput(fis);
+        finalFile = null;
+        try (FileInputStream fis = new FileInputStream(filePath);
+                ObjectInputStream ois = openObjectInput(fis)) {
             try {
                 finalFile = (Object[]) ois.readObject();
             } catch (ClassNotFoundException e) {
+                e.printStackTrace();
             }
-            ois.close();
         } catch (IOException e) {
+            e.printStackTrace();
         }
         return finalFile;
     }
@@ -254,20 +255,20 @@ public class DataObject {
             finalFile[0] = listaPrincipal;
             finalFile[1] = listTitleDataBase;
             finalFile[2] = listWidthTitleDataBase;
-            FileOutputStream fos = new FileOutputStream(filePath);
-            ObjectOutputStream oos = new ObjectOutputStream(fos);
-            oos.writeObject(finalFile);
-            oos.close();
+            try (FileOutputStream fos = new FileOutputStream(filePath);
+                    ObjectOutputStream oos = new ObjectOutputStream(fos)) {
+                oos.writeObject(finalFile);
+            }
         } catch (IOException e) {
             e.printStackTrace();
         }
     }
     public void saveFile(Object[] finalFile) {
         try {
-            FileOutputStream fos = new FileOutputStream(filePath);
-            ObjectOutputStream oos = new ObjectOutputStream(fos);
-            oos.writeObject(finalFile);
-            oos.close();
+            try (FileOutputStream fos = new FileOutputStream(filePath);
+                    ObjectOutputStream oos = new ObjectOutputStream(fos)) {
+                oos.writeObject(finalFile);
+            }
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -294,9 +295,8 @@ public class DataObject {
     }
 
     private void loadFile() {
-        try {
-            FileInputStream fis = new FileInputStream(filePath);
-            ObjectInputStream ois = openObjectInput(fis);
+        try (FileInputStream fis = new FileInputStream(filePath);
+                ObjectInputStream ois = openObjectInput(fis)) {
             try {
                 finalFile = (Object[]) ois.readObject();
                 listaPrincipal = (List<Object[]>) finalFile[0];
@@ -304,7 +304,6 @@ public class DataObject {
                 listWidthTitleDataBase = (List<int[]>) finalFile[2];
             } catch (ClassNotFoundException e) {
             }
-            ois.close();
         } catch (IOException e) {
             e.printStackTrace();
         }
