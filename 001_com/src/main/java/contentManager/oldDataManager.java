@@ -146,7 +146,7 @@ public class oldDataManager {
         for (int i = 0; i < tableContent.length; i++) {
             String produtoTempo = ((String) tableContent[i][colToCopy]);
             // Rows with a blank column 3 are not products and are skipped.
-            if (!produtoTempo.isBlank()) {
+            if (produtoTempo != null && !produtoTempo.isBlank()) {
                 listagemProdutos.add(produtoTempo);
             }
         }
@@ -198,11 +198,10 @@ public class oldDataManager {
         listagemProdutos = new ArrayList<String[]>();
         produtoTemp = new String[9];
         for (int i = 0; i < tableContent.length; i++) { //POSICIONA O CURSOR
-            // A filled column 3 marks the first row of a product. The cell must not be null, since
-            // isBlank would throw.
+            // A filled column 3 marks the first row of a product.
             verificadorTemp = ((String) tableContent[i][3]);
             produtoTemp = new String[9];
-            if (!verificadorTemp.isBlank()) { //verificador tivar preenchido
+            if (verificadorTemp != null && !verificadorTemp.isBlank()) { //verificador tivar preenchido
                 for (int j = 0; j < produtoTemp.length; j++) {
                     // Copies the 9 columns from 4 to 12 of the product row.
                     produtoTemp[j] = (String) tableContent[i][4 + j];
