@@ -138,7 +138,7 @@ public class MathFunction {
 	
 	// ENCONTRA O MENOR VALOR ABSOLUTO DE UM VETOR
 	public double min_abs(double[] v){
-		double min_abs = v[0];
+		double min_abs = Math.abs(v[0]);
 		
 		for(int i = 0;i < v.length;i++){
 			min_abs = Math.min(min_abs, Math.abs(v[i]));
@@ -1250,9 +1250,9 @@ public class MathFunction {
 				for(int j = 0;j < B[0].length;j++){
 					v[j][i] = B[j][i];
 				}
-				for(int j = 0;j < i-1;j++){
+				for(int j = 0;j < i;j++){
 					for(int j2 = 0;j2 < v[0].length;j2++){
-						v[j2][i] = v[j2][i] -v[j2][i]*(B[j2][i]*v[j2][j])/Math.pow(v[j2][j],2);
+						v[j2][i] = v[j2][i] - v[j2][j]*this.get_product(B, i, v, j)/this.get_product(v, j, v, j);
 					}
 				}
 			}	
@@ -1264,8 +1264,8 @@ public class MathFunction {
 	
 	// CRITERIO DE PARADA SE AS DIRECOES DO VETORES SAO IGUAIS
 	public boolean is_direction_equal(double[] dir1, double[] dir2){
-		boolean t = true;
-		for(int i = 0;i < dir2.length;i++){
+		boolean t = dir1.length == dir2.length;
+		for(int i = 0;t && i < dir2.length;i++){
 			if(Math.abs(dir1[i]) != Math.abs(dir2[i])){
 				t = false;
 				break;
@@ -1372,27 +1372,22 @@ public class MathFunction {
 		if (!this.isSymmetric(m))
 			throw new RuntimeException("Matrix is not symmetric");
 	
-		try{
-			for (int i = 0; i<N; i++){
-				for (int j = 0; j <= i; j++){
-					sum = 0;
-					for (int k = 0; k<j; k++) {
-						sum += L[i][k]*L[j][k];
-					}
-					if (i == j) {
-						L[i][i] = Math.sqrt(m[i][i] - sum);
-					}
-					else{
-						L[i][j] = 1/L[j][j]*(m[i][j]-sum);
-					}
+		for (int i = 0; i<N; i++){
+			for (int j = 0; j <= i; j++){
+				sum = 0;
+				for (int k = 0; k<j; k++) {
+					sum += L[i][k]*L[j][k];
 				}
-				if (L[i][i] <= 0) {
-					throw new RuntimeException("Matrix not positive definite");
+				if (i == j) {
+					L[i][i] = Math.sqrt(m[i][i] - sum);
+				}
+				else{
+					L[i][j] = 1/L[j][j]*(m[i][j]-sum);
 				}
 			}
-			
-		}catch(Exception e){
-			e.printStackTrace();
+			if (!(L[i][i] > 0)) {
+				throw new RuntimeException("Matrix not positive definite");
+			}
 		}
 		// The result is the transpose of the lower factor L. It is therefore upper triangular,
 		// with U^T*U = m.
@@ -1564,11 +1559,11 @@ public class MathFunction {
 	
 	// RETORNA VERDADEIRO SE OS VETORES SAO IGUAIS
 	public boolean is_equal(double[] v1, double[] v2){
-		boolean t = true;
+		boolean t = v1.length == v2.length;
 		
 		double ref = Math.min(this.min_abs(v1), this.min_abs(v2))/10.0;
 		
-		for(int i = 0;i < v2.length;i++){
+		for(int i = 0;t && i < v2.length;i++){
 	            if(v1[i] != v2[i]){
 	                t = false;
 	                break;
