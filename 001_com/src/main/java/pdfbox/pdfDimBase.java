@@ -112,11 +112,14 @@ public class pdfDimBase {
         initFonts();
         initComponents();        
         try {         
-            initComponents();
             savePdf();            
             initPdfWritting();
             finalizar();            
         } catch(Exception e){        
+            e.printStackTrace();
+            if (doc.isOpen()) {
+                try { doc.close(); } catch (Exception ce) { ce.printStackTrace(); }
+            }
         }                
     }
     
@@ -132,12 +135,14 @@ public class pdfDimBase {
         initFonts();
         initComponents();        
         try {         
-            initComponents();
             savePdf();
             initPdfWritting();
             finalizar();            
         } catch(Exception e){        
             e.printStackTrace();
+            if (doc.isOpen()) {
+                try { doc.close(); } catch (Exception ce) { ce.printStackTrace(); }
+            }
         }                
     }
     
@@ -372,7 +377,7 @@ public class pdfDimBase {
 
     public void savePdf(){    
         DataManager dm = new DataManager();
-        destinationFolder.replace("\\", "//");
+        destinationFolder = destinationFolder.replace("\\", "//");
         nome_arquivo = dm.getTABLE_PRODUCT_COST();
         document_title = nome_arquivo;
         try {
@@ -442,6 +447,7 @@ public class pdfDimBase {
                      
             doc.add(new Paragraph(" ")); // skip one line
           }catch(DocumentException de){
+            de.printStackTrace();
         }
     }
 
