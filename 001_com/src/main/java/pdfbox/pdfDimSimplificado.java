@@ -68,6 +68,7 @@ public class pdfDimSimplificado {
     private float color_header[] = {224, 255, 255};
     private float color_pdfcell[] = {255, 255, 237};
     private float color_col[] = {200, 230, 240};
+    private boolean colorsScaled = false;
 
     private int page_index = 0;
 
@@ -131,7 +132,7 @@ public class pdfDimSimplificado {
     /**
      * Order matters: fonts first, because the header and tables take their base fonts; savePdf
      * must run before initPdfWritting, since it creates the writer and opens the document;
-     * finalizar must come last. Exceptions from these steps are dropped here.
+     * finalizar must come last. Exceptions from these steps are printed and an open document is closed.
      */
     public pdfDimSimplificado(javax.swing.JTable tabelaPrincipal, javax.swing.JTable  tabelaSecundaria,String destinationFolder){
                 
@@ -146,7 +147,10 @@ public class pdfDimSimplificado {
         initPdfWritting();
         finalizar();
         }catch(Exception e){
-        
+            e.printStackTrace();
+            if (doc.isOpen()) {
+                try { doc.close(); } catch (Exception ce) { ce.printStackTrace(); }
+            }
         }       
    
     }
@@ -169,6 +173,9 @@ public class pdfDimSimplificado {
         finalizar();
         }catch(Exception e){
             e.printStackTrace();
+            if (doc.isOpen()) {
+                try { doc.close(); } catch (Exception ce) { ce.printStackTrace(); }
+            }
         }
          
     }
@@ -217,14 +224,15 @@ public class pdfDimSimplificado {
         fc.setAcceptAllFileFilterUsed(false);
 
         // Converte as cores de 0-255 para a escala usada por BaseColor(float, float, float).
-        for (int i = 0; i < color_header.length; i++) {
-            // Each pass divides the stored values again. One pass turns 255 into 255/256 ≈ 0.996
+        for (int i = 0; !colorsScaled && i < color_header.length; i++) {
+            // Only the first call divides the stored values. One pass turns 255 into 255/256 ≈ 0.996
             // and 224 into 0.875. All four arrays need at least color_header.length entries.
             color_header[i] = color_header[i] / 256;
             color_pdfcell[i] = color_pdfcell[i] / 256;
             color_col[i] = color_col[i] / 256;
             color_title[i] = color_title[i] / 256;
         }
+        colorsScaled = true;
 
     }
 
@@ -480,7 +488,7 @@ public class pdfDimSimplificado {
     public void savePdf() {
         DataManager dm = new DataManager();
          
-        destinationFolder.replace("\\", "//");
+        destinationFolder = destinationFolder.replace("\\", "//");
      
         nome_arquivo = dm.getTABLE_PRODUCT_COST();
        
@@ -563,6 +571,7 @@ public class pdfDimSimplificado {
             doc.add(new Paragraph(" "));
 
         } catch (DocumentException e) {
+            e.printStackTrace();
         }
     }
 
