@@ -158,6 +158,9 @@ public class pdfEtiqueta {
 		// Coord da caixa interna de texto
 		float x = 0;
 		float y = 0;		
+		if (writer == null) {
+			return;
+		}
 		try {
 			// ROWS AND COLLUMS
 			for(int i=0; i<nx; i++) {					
@@ -260,13 +263,13 @@ public class pdfEtiqueta {
 			HeaderFooter event = new HeaderFooter();
 			// The event is registered before doc.open, so the first page is counted too.
 			writer.setPageEvent(event);
+			doc.open();
 		} catch (FileNotFoundException e) {
 			e.printStackTrace();
 			JOptionPane.showMessageDialog(null, "" + e.getMessage(), "INFO", JOptionPane.INFORMATION_MESSAGE);	
 		} catch (DocumentException e) {
 			e.printStackTrace();
 		}
-		doc.open();
 	}
 	
 	// Edita pagina

@@ -6,7 +6,10 @@ import static org.junit.Assert.assertTrue;
 import static support.Ui.all;
 import static support.Ui.click;
 
+import java.awt.event.ActionEvent;
 import java.lang.reflect.Field;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.util.List;
 
 import javax.swing.JButton;
@@ -59,6 +62,17 @@ public class EtiquetasTest {
         String text = PdfTextExtractor.getTextFromPage(pdf, 1);
         assertTrue(text, text.contains("CONSTRUTORA ALFA") && text.contains("Rua das Flores, 10") && text.contains("4 x AX-10"));
         assertFalse(text, text.contains("CLIENTE XYZ"));
+    }
+
+    @Test
+    public void aLabelFileThatCannotBeWrittenGivesOnlyItsOwnMessage() throws Exception {
+        Files.createDirectories(Paths.get(System.getProperty("user.dir"), "ETIQUETA.pdf")); // cannot be opened for writing
+        Form_EtiquetaEstoque form = new Form_EtiquetaEstoque();
+        ((JTextField[][]) field(form, "descricao"))[0][0].setText("AMORTECEDOR AX-10");
+        form.actionPerformed(new ActionEvent(form, 0, "criarPdf"));
+        Thread.sleep(300);
+        assertTrue(Dialogs.seen(), Dialogs.seen().contains("ETIQUETA.pdf"));
+        assertFalse(Dialogs.seen(), Dialogs.seen().contains("writer"));
     }
 
     private static Object field(Object o, String name) throws Exception {
