@@ -149,6 +149,13 @@ public class pdfEtiquetaEnvioCliente {
 		catch(Exception e) 
 		{
 			e.printStackTrace();
+			if (this.doc.isOpen()) {
+				try {
+					this.doc.close();
+				} catch (Exception ce) {
+					ce.printStackTrace();
+				}
+			}
 		}
 	}
 
@@ -174,6 +181,13 @@ public class pdfEtiquetaEnvioCliente {
 		catch(Exception e) 
 		{
 			e.printStackTrace();
+			if (this.doc.isOpen()) {
+				try {
+					this.doc.close();
+				} catch (Exception ce) {
+					ce.printStackTrace();
+				}
+			}
 		}
 	}
 
@@ -326,7 +340,7 @@ public class pdfEtiquetaEnvioCliente {
 		} 
 		catch(Exception e) 
 		{
-
+			e.printStackTrace();
 		}
 
 	}
@@ -371,7 +385,7 @@ public class pdfEtiquetaEnvioCliente {
 		 try {
 			// FontFactory resolves these names from fonts registered out of FONTDIR, a path
 			// relative to the working directory. Identity-H with embedding lets text use any glyph
-			// the font holds. Any failure is swallowed and leaves the fields null, and later
+			// the font holds. Any failure is printed and leaves the fields null, and later
 			// getBaseFont calls on them then throw.
 			fontCalibriRegular = FontFactory.getFont(fontNameCalibriRegular, "Identity-H", true);
 			fontMontserratRegular = FontFactory.getFont(fontNameMontserratRegular, "Identity-H", true);
@@ -379,6 +393,7 @@ public class pdfEtiquetaEnvioCliente {
 			fontMontserratSemiBold = FontFactory.getFont(fontNameMontserratSemiBold, "Identity-H", true);
 			fontMontserratLight = FontFactory.getFont(fontNameMontserratLight, "Identity-H", true);
 		} catch (Exception e) {
+			e.printStackTrace();
 
 		}
 		
@@ -625,6 +640,9 @@ public class pdfEtiquetaEnvioCliente {
 
 		}
 
+		if (this.writer == null) {
+			throw new IllegalStateException("PdfWriter not created for " + this.destinationFolder);
+		}
 		doc.open();
 
 	}    
