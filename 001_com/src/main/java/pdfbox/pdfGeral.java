@@ -59,6 +59,7 @@ public class pdfGeral {
     private float color_header[] = {224, 255, 255};
     private float color_pdfcell[] = {255, 255, 237};
     private float color_col[] = {200, 230, 240};
+    private boolean colors_scaled = false;
     
     private int page_index = 0;    
 
@@ -126,6 +127,10 @@ public class pdfGeral {
             finalizar();
             
         } catch (Exception e) {
+            e.printStackTrace();
+            if (doc.isOpen()) {
+                try { doc.close(); } catch (Exception ce) { ce.printStackTrace(); }
+            }
         }       
     }        
     
@@ -148,6 +153,9 @@ public class pdfGeral {
             
         } catch (Exception e) {
             e.printStackTrace();
+            if (doc.isOpen()) {
+                try { doc.close(); } catch (Exception ce) { ce.printStackTrace(); }
+            }
         }       
     }        
 
@@ -197,7 +205,7 @@ public class pdfGeral {
         fc.setFileFilter(new FileNameExtensionFilter("pdf", "pdf"));
         fc.setAcceptAllFileFilterUsed(false);            
 
-        for(int i = 0; i < color_header.length; i++){
+        for(int i = 0; i < color_header.length && !colors_scaled; i++){
             // BaseColor's float constructor expects 0 to 1, so each 0-255 component is scaled
             // here, e.g. 255/256 ≈ 0.996 and 224/256 = 0.875. All four arrays hold exactly three
             // entries, which the shared loop bound relies on. add_table uses the scaled values.
@@ -206,6 +214,7 @@ public class pdfGeral {
             color_col[i] = color_col[i]/256f;
             color_title[i] = color_title[i]/256f;
         }
+        colors_scaled = true;
     }    
     
     
@@ -377,7 +386,7 @@ public class pdfGeral {
         
         String tagLastLineBold = new DataManager().getTabelaSecundariaTAG(contentSecundario, "LAST_LINE_BOLD");
         
-        for (int i = 0; i < tableContent.length && tableContent[i][1] != ""; i++) {
+        for (int i = 0; i < tableContent.length && !"".equals(tableContent[i][1]); i++) {
             // Every row is read up to the width of row 0, so rows should have six entries to fill
             // whole table rows.
             for (int j = 0; j < tableContent[0].length; j++) {
@@ -471,10 +480,12 @@ public class pdfGeral {
             // user to close it.
             JOptionPane.showMessageDialog(null, "Fechar o PDF primeiro!", "Erro!",
                                             JOptionPane.ERROR_MESSAGE);
+            throw new IllegalStateException(e);
 
         } catch (DocumentException e) {
             JOptionPane.showMessageDialog(null, "Fechar o PDF primeiro!", "Erro!",
                                             JOptionPane.ERROR_MESSAGE);
+            throw new IllegalStateException(e);
         }
         
         doc.open();

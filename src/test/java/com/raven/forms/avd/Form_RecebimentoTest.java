@@ -21,6 +21,7 @@ import com.itextpdf.text.pdf.parser.PdfTextExtractor;
 
 import com.raven.form.MainForm;
 
+import contentManager.ContentHandler;
 import support.Dialogs;
 import support.Seed;
 
@@ -53,6 +54,26 @@ public class Form_RecebimentoTest {
 
         button(receb, "Limpar Tabela").doClick();
         for (int i = 0; i < parcelas.getColumnCount(); i++) assertEquals("", parcelas.getValueAt(0, i));
+        main.dispose();
+    }
+
+    @Test
+    public void aDescriptionLeftBlankInTheEditorEndsThePdfListingLikeAnEmptyRow() throws Exception {
+        Path db = Seed.copy();
+        Seed.allowThisHost();
+        new ContentHandler().createAcompanhamentoPc("1200", "CLIENTE SEED");
+        MainForm main = new MainForm();
+        Form_Recebimento receb = new Form_Recebimento(main);
+        select(receb, "1200");
+        button(receb, "Carregar").doClick();
+        JTable parcelas = all(receb, JTable.class).get(0);
+        parcelas.editCellAt(0, 1); // the user enters the blank description cell and leaves it blank
+        parcelas.getCellEditor().stopCellEditing();
+        button(receb, "Criar PDF").doClick();
+        File[] pdf = db.resolve("02_COMERCIAL/05_ACOMPANHAMENTO_PC/01-PRODUCAO/PC_1200_CLIENTE_SEED/07_COMPROVANTE_PGTO")
+                .toFile().listFiles((d, n) -> n.endsWith(".pdf"));
+        String texto = PdfTextExtractor.getTextFromPage(new PdfReader(pdf[0].getPath()), 1);
+        assertTrue(texto, !texto.contains("R$"));
         main.dispose();
     }
 
