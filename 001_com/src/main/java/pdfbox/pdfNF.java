@@ -111,7 +111,8 @@ public class pdfNF {
 	/**
 	 * Constructing the object does the whole job. Fonts and the Document come first, savePdf opens
 	 * the writer and document, drawing follows, and finalizar closes the file before handing it to
-	 * the desktop viewer. Any exception is only printed, which can leave a partial file.
+	 * the desktop viewer. Any exception is printed and an open document is closed, which leaves a
+	 * partial file.
 	 */
 	public pdfNF(String[][] contentPrincipal_01, String[][] contentPrincipal_02,
 			String[][] contentSecundario, String destinationFolder) {
@@ -120,8 +121,6 @@ public class pdfNF {
 		this.contentPrincipal_02 = contentPrincipal_02;
 		this.contentSecundario = contentSecundario;
 		this.destinationFolder = destinationFolder;
-		initFonts();
-		initComponents();
 
 		try {
 			initFonts();
@@ -132,6 +131,9 @@ public class pdfNF {
 			finalizar();
 		} catch (Exception e) {
 			e.printStackTrace();
+			if (doc != null && doc.isOpen()) {
+				try { doc.close(); } catch (Exception ce) { ce.printStackTrace(); }
+			}
 		}
 
 	}
@@ -734,6 +736,7 @@ public class pdfNF {
 
 			doc.add(new Paragraph(" "));
 		} catch (DocumentException ex) {
+			ex.printStackTrace();
 		}
 	}
 
