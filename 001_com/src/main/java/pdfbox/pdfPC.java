@@ -157,7 +157,17 @@ public class pdfPC {
 			initPdfWritting(); // Start the PDF wrtting process
 			finalizar(); // Save final PDF
 		} catch (Exception e) {
-
+			e.printStackTrace();
+			if (writer != null) { // savePdf has already shown "Fechar o PDF primeiro!"
+				JOptionPane.showMessageDialog(null, "Erro ao gerar o PDF!", "Erro!", JOptionPane.ERROR_MESSAGE);
+			}
+			if (doc != null && doc.isOpen()) {
+				try {
+					doc.close();
+				} catch (Exception e2) {
+					e2.printStackTrace();
+				}
+			}
 		}
 
 	}
@@ -450,6 +460,7 @@ public class pdfPC {
 		table.setWidthPercentage(tableWidth);
 
 		cell.setPhrase(new Phrase("DETALHAMENTO DO PEDIDO", fontHeading_01));
+		cell.setRowspan(1);
 		cell.setBorder(Rectangle.BOTTOM);
 		cell.setColspan(table.getNumberOfColumns());
 		cell.setBorderWidth(lineWidth);
@@ -643,8 +654,10 @@ public class pdfPC {
 			// Opening the stream fails when another program holds the file, which is why the user
 			// is asked to close the PDF first.
 			JOptionPane.showMessageDialog(null, "Fechar o PDF primeiro!", "Erro!", JOptionPane.ERROR_MESSAGE);
+			throw new IllegalStateException(e);
 		} catch (DocumentException e) {
 			JOptionPane.showMessageDialog(null, "Fechar o PDF primeiro!", "Erro!", JOptionPane.ERROR_MESSAGE);
+			throw new IllegalStateException(e);
 		}
 
 		doc.open();
