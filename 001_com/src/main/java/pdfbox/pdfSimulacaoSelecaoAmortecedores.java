@@ -121,11 +121,18 @@ public class pdfSimulacaoSelecaoAmortecedores {
         initFonts();
         initComponents();
         try {
-            initComponents();
             savePdf();
             initPdfWritting();
             finalizar();
         } catch (Exception e) {
+            e.printStackTrace();
+            if (writer != null) { // savePdf has already shown "Fechar o PDF primeiro!"
+                JOptionPane.showMessageDialog(null, "Erro ao gerar o PDF!", "Erro!",
+                        JOptionPane.ERROR_MESSAGE);
+            }
+            if (doc.isOpen()) {
+                try { doc.close(); } catch (Exception ce) { ce.printStackTrace(); }
+            }
         }
     }
 
@@ -140,11 +147,18 @@ public class pdfSimulacaoSelecaoAmortecedores {
         initFonts();
         initComponents();
         try {
-            initComponents();
             savePdf();
             initPdfWritting();
             finalizar();
         } catch (Exception e) {
+            e.printStackTrace();
+            if (writer != null) { // savePdf has already shown "Fechar o PDF primeiro!"
+                JOptionPane.showMessageDialog(null, "Erro ao gerar o PDF!", "Erro!",
+                        JOptionPane.ERROR_MESSAGE);
+            }
+            if (doc.isOpen()) {
+                try { doc.close(); } catch (Exception ce) { ce.printStackTrace(); }
+            }
         }
     }
 
