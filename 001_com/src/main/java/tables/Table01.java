@@ -127,6 +127,9 @@ public class Table01 {
     
     public void set_data_table(Object[][] data_table_) {
 		data_table = data_table_;
+		tbl = new table_model(data_table, component_name);
+		tabela_coordenadas.setAutoCreateColumnsFromModel(false); //keep the configured columns and editors
+		tabela_coordenadas.setModel(tbl);
 		table_panel.repaint();
 	}
     
