@@ -90,7 +90,7 @@ public class verificador_entradas {
 		}
 		catch(Exception e){c = false;}
 		if (c) {
-			for(int i = 0; i < textfield.length; i++) {
+			for(int i = i0; i < textfield.length; i++) {
 				textfield[i].setText("");
 			}
 		}
@@ -293,8 +293,8 @@ public class verificador_entradas {
 	
 	//verifica se dois vetores são iguais
 	public boolean is_vector_equal(double v1[], double v2[]){
-		boolean t = true;
-		for(int i = 0; i < v1.length; i++){
+		boolean t = v1.length == v2.length;
+		for(int i = 0; t && i < v1.length; i++){
 			if(v1[i] != v2[i]){
 				t = false;
 				break;
