@@ -1945,8 +1945,10 @@ public class Form_PC extends javax.swing.JPanel implements ActionListener, Mouse
         } else if(e.getActionCommand() == "adicionarLinha"){
             adicionarLinha();
         } else if(e.getActionCommand() == "removerLinha"){
-            // Removes the last row, not the selected one. The table must have at least one row.
-            tableModelPrincipal.removeRow(tableModelPrincipal.getRowCount()-1);
+            // Removes the last row, not the selected one. An empty table is left as it is.
+            if(tableModelPrincipal.getRowCount() > 0){
+                tableModelPrincipal.removeRow(tableModelPrincipal.getRowCount()-1);
+            }
             updateTableCalc();
         } else if(e.getActionCommand() == "Mostrar Pedidos em Acompanhamento"){//abrir frame pedidos acompanhamento
             mostrarPedidosEmAcompanhamento();
