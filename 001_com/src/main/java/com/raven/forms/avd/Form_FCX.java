@@ -1379,7 +1379,7 @@ public class Form_FCX extends JPanel implements ActionListener, MouseListener,Ke
 	
 	/**
 	 * Every click recalculates. A single right click opens the popup at the click position
-	 * relative to this panel.
+	 * relative to the clicked component.
 	 */
 	@Override
 	public void mouseClicked(MouseEvent e) {
@@ -1387,7 +1387,7 @@ public class Form_FCX extends JPanel implements ActionListener, MouseListener,Ke
 		
 		if (SwingUtilities.isRightMouseButton(e)) {
 			if (e.getClickCount() == 1) {
-				rightClickMenu.show(this, e.getX(), e.getY());
+				rightClickMenu.show(e.getComponent(), e.getX(), e.getY());
 			}
 		}
 		

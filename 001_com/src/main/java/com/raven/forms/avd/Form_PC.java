@@ -1792,7 +1792,7 @@ public class Form_PC extends javax.swing.JPanel implements ActionListener, Mouse
                 subMenuUltimasPropostas[j].setActionCommand(ultimasPropostas[lineOfCurrentComputer][j+2]);
             }
             
-            rightClickMenu.show(this, e.getX(), e.getY());
+            rightClickMenu.show(e.getComponent(), e.getX(), e.getY());
         }
         // A double click on any component this panel listens to tries to open the selected tree
         // folder. When nothing is selected, the error is ignored.
