@@ -1033,8 +1033,6 @@ public class Form_FCX extends JPanel implements ActionListener, MouseListener,Ke
 		frameSecundaria.setSize(820, 640);
 		frameSecundaria.setResizable(false);
 		
-		frameSecundaria.setVisible(true);
-		
 		//Define fechamento da tela
 		frameSecundaria.setDefaultCloseOperation(JFrame.DISPOSE_ON_CLOSE);
 		
@@ -1044,6 +1042,7 @@ public class Form_FCX extends JPanel implements ActionListener, MouseListener,Ke
 		// painelSecundario is a single instance. Swing gives a component only one parent, so
 		// opening this window again moves the panel out of any earlier window.
 		frameSecundaria.getContentPane().add(painelSecundario);
+		frameSecundaria.setVisible(true);
 	} 
 	
 	/**
@@ -1229,8 +1228,6 @@ public class Form_FCX extends JPanel implements ActionListener, MouseListener,Ke
 		frameSecundariaListaDePrecos.setSize(835, 660);
 		frameSecundariaListaDePrecos.setResizable(true);
 		
-		frameSecundariaListaDePrecos.setVisible(true);
-		
 		//Define fechamento da tela
 		frameSecundariaListaDePrecos.setDefaultCloseOperation(JFrame.DISPOSE_ON_CLOSE);
 		
@@ -1266,6 +1263,7 @@ public class Form_FCX extends JPanel implements ActionListener, MouseListener,Ke
 
 		frameSecundariaListaDePrecos.setBackground(new Color(242, 242, 242));
 		frameSecundariaListaDePrecos.addMouseListener(this);
+		frameSecundariaListaDePrecos.setVisible(true);
 		
 		
 	}
@@ -1276,8 +1274,6 @@ public class Form_FCX extends JPanel implements ActionListener, MouseListener,Ke
 		//Dimensoes do frame
 		frameSecundariaListaDePrecos.setSize(835, 660);
 		frameSecundariaListaDePrecos.setResizable(true);
-		
-		frameSecundariaListaDePrecos.setVisible(true);
 		
 		//Define fechamento da tela
 		frameSecundariaListaDePrecos.setDefaultCloseOperation(JFrame.DISPOSE_ON_CLOSE);
@@ -1313,6 +1309,7 @@ public class Form_FCX extends JPanel implements ActionListener, MouseListener,Ke
 
 		frameSecundariaListaDePrecos.setBackground(new Color(242, 242, 242));
 		frameSecundariaListaDePrecos.addMouseListener(this);
+		frameSecundariaListaDePrecos.setVisible(true);
 	}
 	
 	/**
@@ -1324,8 +1321,6 @@ public class Form_FCX extends JPanel implements ActionListener, MouseListener,Ke
 		//Dimensoes do frame
 		frameSecundariaListaDePrecos.setSize(835, 660);
 		frameSecundariaListaDePrecos.setResizable(true);
-		
-		frameSecundariaListaDePrecos.setVisible(true);
 		
 		//Define fechamento da tela
 		frameSecundariaListaDePrecos.setDefaultCloseOperation(JFrame.DISPOSE_ON_CLOSE);
@@ -1375,6 +1370,7 @@ public class Form_FCX extends JPanel implements ActionListener, MouseListener,Ke
 
 		menubar.add(menu);
 		frameSecundariaListaDePrecos.setJMenuBar(menubar);
+		frameSecundariaListaDePrecos.setVisible(true);
 	}
 	
 	/**

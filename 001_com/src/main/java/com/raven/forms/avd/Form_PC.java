@@ -1562,7 +1562,6 @@ public class Form_PC extends javax.swing.JPanel implements ActionListener, Mouse
             frameSecundariaPedidosEmAcompanhamento = new JFrame("Pedidos em Acompanhamento");
             frameSecundariaPedidosEmAcompanhamento.setSize(835, 660);
             frameSecundariaPedidosEmAcompanhamento.setResizable(true);
-            frameSecundariaPedidosEmAcompanhamento.setVisible(true);
             frameSecundariaPedidosEmAcompanhamento.setDefaultCloseOperation(JFrame.DISPOSE_ON_CLOSE);
             frameSecundariaPedidosEmAcompanhamento.setLocationRelativeTo(null);
             
@@ -1603,6 +1602,7 @@ public class Form_PC extends javax.swing.JPanel implements ActionListener, Mouse
             menubar.add(menu);
             
             frameSecundariaPedidosEmAcompanhamento.setJMenuBar(menubar);
+            frameSecundariaPedidosEmAcompanhamento.setVisible(true);
     }
     
     private void executaAcaoTabelaAcompanhamento(String actionCommand){
@@ -1665,12 +1665,12 @@ public class Form_PC extends javax.swing.JPanel implements ActionListener, Mouse
         JFrame frameSecundaria = new JFrame("Painel Secundário");
         frameSecundaria.setSize(820, 640);
         frameSecundaria.setResizable(false);
-        frameSecundaria.setVisible(true);
         frameSecundaria.setDefaultCloseOperation(JFrame.DISPOSE_ON_CLOSE);
         frameSecundaria.setLocationRelativeTo(null);
         // A Swing component has only one parent, so adding the shared painelSecundario here moves
         // it out of any earlier "Painel Secundário" window.
         frameSecundaria.getContentPane().add(painelSecundario);
+        frameSecundaria.setVisible(true);
     }
     
     private void criarRecebimento(){
@@ -1739,7 +1739,6 @@ public class Form_PC extends javax.swing.JPanel implements ActionListener, Mouse
         JFrame frameSecundariaListaDePrecos = new JFrame("Lista de Precos");
         frameSecundariaListaDePrecos.setSize(835, 660);
         frameSecundariaListaDePrecos.setResizable(true);
-        frameSecundariaListaDePrecos.setVisible(true);
         frameSecundariaListaDePrecos.setDefaultCloseOperation(JFrame.DISPOSE_ON_CLOSE);
         frameSecundariaListaDePrecos.setLocationRelativeTo(null);
         
@@ -1774,6 +1773,7 @@ public class Form_PC extends javax.swing.JPanel implements ActionListener, Mouse
             acompanhamentoScrollpanel.setHorizontalScrollBarPolicy(JScrollPane.HORIZONTAL_SCROLLBAR_AS_NEEDED);
             frameSecundariaListaDePrecos.getContentPane().add(panelAcompanhamento);
             frameSecundariaListaDePrecos.setBackground(new Color(242, 242, 242));
+            frameSecundariaListaDePrecos.setVisible(true);
     }
     
     //implementando os listeners

@@ -1030,11 +1030,11 @@ public class Form_Recebimento extends JPanel implements ActionListener, MouseLis
 		JFrame frameSecundaria = new JFrame("Painel Secundário");
 		frameSecundaria.setSize(820, 640);
 		frameSecundaria.setResizable(false);
-		frameSecundaria.setVisible(true);
 		frameSecundaria.setDefaultCloseOperation(JFrame.DISPOSE_ON_CLOSE);
 		// Centraliza a janela
 		frameSecundaria.setLocationRelativeTo(null);
 		frameSecundaria.getContentPane().add(painelSecundario);
+		frameSecundaria.setVisible(true);
 
 	}
 

@@ -663,13 +663,13 @@ public class Form_EtiquetaEstoque extends JPanel implements ActionListener, Mous
 		JFrame frameSecundaria = new JFrame("Listagem de Itens");
 		frameSecundaria.setSize(900, 750);
 		frameSecundaria.setResizable(false);
-		frameSecundaria.setVisible(true);
 		frameSecundaria.setDefaultCloseOperation(JFrame.DISPOSE_ON_CLOSE);
 		frameSecundaria.setLocationRelativeTo(null);
 		
 		Form_TabelaSimplesEdicao editarItens = 
 				new Form_TabelaSimplesEdicao(new DataManager().getTABLE_CADASTRO_MP());
 		frameSecundaria.getContentPane().add(editarItens);
+		frameSecundaria.setVisible(true);
 		
 		// This replaces the DISPOSE_ON_CLOSE set earlier, so closing runs windowClosing instead.
 		// That handler disposes the window itself, then reloads the table.

@@ -13,8 +13,6 @@ public class Form_JanelaSecundaria {
 		frameSecundaria.setSize(1200, 900);
 		// Definir permissão de redimencionar
 		frameSecundaria.setResizable(true);
-		// Definir visibilidade
-		frameSecundaria.setVisible(true);
 		// Definir a operação de fechamento padrão (neste caso, fechar apenas esta
 		// janela)
 		frameSecundaria.setDefaultCloseOperation(JFrame.DISPOSE_ON_CLOSE);
@@ -25,5 +23,7 @@ public class Form_JanelaSecundaria {
 		frameSecundaria.getContentPane().add(new Form_TabelaSimplesEdicao(table));
 
 		frameSecundaria.setDefaultCloseOperation(JFrame.DISPOSE_ON_CLOSE);
+		// Definir visibilidade
+		frameSecundaria.setVisible(true);
 	}
 }

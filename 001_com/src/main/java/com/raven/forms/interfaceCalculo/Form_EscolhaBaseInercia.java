@@ -1304,10 +1304,10 @@ public class Form_EscolhaBaseInercia extends javax.swing.JPanel implements Actio
         JFrame frameSecundaria     = new JFrame("Painel Secundário");
         frameSecundaria.setSize(830,655);
         frameSecundaria.setResizable(false);
-        frameSecundaria.setVisible(true);
         frameSecundaria.setDefaultCloseOperation(JFrame.DISPOSE_ON_CLOSE);
         frameSecundaria.setLocationRelativeTo(null);
         frameSecundaria.getContentPane().add(painelSecundario);     
+        frameSecundaria.setVisible(true);
        
     }
     
