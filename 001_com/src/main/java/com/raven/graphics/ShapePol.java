@@ -67,9 +67,9 @@ public class ShapePol {
 	public void addRectByLeftCoornerSidesAndDiscretization(List<Double> xRegionBorders, List<Double> yRegionBorders, double x, double y, double width, double height, int nNodes) {
 		
 		int nRegionCorners = xRegionBorders.size();
-		GFG.Point[] polygon1 = new GFG.Point[nRegionCorners];
+		PointInPolygon.Point[] polygon1 = new PointInPolygon.Point[nRegionCorners];
 		for (int i = 0; i < nRegionCorners; i++) {
-		    polygon1[i] = new GFG.Point(xRegionBorders.get(i), yRegionBorders.get(i));
+		    polygon1[i] = new PointInPolygon.Point(xRegionBorders.get(i), yRegionBorders.get(i));
 		}
 	
 		
@@ -108,9 +108,9 @@ public class ShapePol {
 			for(int i = 0; i < nNodes - 1; i++) {
 				double xCoordToCheck = corners[j][0] + dx*i;
 				double yCoordToCheck = corners[j][1] + dy*i;
-				GFG.Point currentPoint = new GFG.Point(xCoordToCheck,yCoordToCheck);
+				PointInPolygon.Point currentPoint = new PointInPolygon.Point(xCoordToCheck,yCoordToCheck);
 				
-				if(new GFG().isInside(polygon1, nRegionCorners, currentPoint)) {
+				if(new PointInPolygon().isInside(polygon1, nRegionCorners, currentPoint)) {
 					xcoord.add(xCoordToCheck);
 					ycoord.add(yCoordToCheck);
 				}

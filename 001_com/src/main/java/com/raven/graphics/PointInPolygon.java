@@ -3,7 +3,7 @@ package com.raven.graphics;
 /**
  * Point-in-polygon test used by ShapePol to keep the grid rectangles that fall inside a region.
  */
-public class GFG {
+public class PointInPolygon {
 
     public static class Point {
         double x, y;
