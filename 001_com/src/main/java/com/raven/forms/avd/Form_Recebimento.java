@@ -9,7 +9,6 @@ import contentManager.DataObject;
 import contentManager.oldDataManager;
 
 import java.awt.Color;
-import java.awt.Component;
 import java.awt.Desktop;
 import java.awt.Dimension;
 import java.awt.GridBagConstraints;
@@ -272,7 +271,7 @@ public class Form_Recebimento extends JPanel implements ActionListener, MouseLis
 			inputTableWidth = new DataManager().getInputTableWidthFromContentSecundario(contentSecundario);
 
 		} catch (Exception e) {
-			JOptionPane.showMessageDialog((Component) null, "Erro ao recarregar valor!", "Erro!", 0);
+			JOptionPane.showMessageDialog(null, "Erro ao recarregar valor!", "Erro!", JOptionPane.ERROR_MESSAGE);
 		}
 	}
 
@@ -806,7 +805,7 @@ public class Form_Recebimento extends JPanel implements ActionListener, MouseLis
 	    		new Frame_Message("Calculando", "Calculando parcelas!");	
 	    	    		
 	    	}catch (Exception e) {
-	    		JOptionPane.showMessageDialog((Component)null, "Erro ao calcular parcelas!", "Erro!", 0);
+	    		JOptionPane.showMessageDialog(null, "Erro ao calcular parcelas!", "Erro!", JOptionPane.ERROR_MESSAGE);
 			}
 		}
     
@@ -900,13 +899,13 @@ public class Form_Recebimento extends JPanel implements ActionListener, MouseLis
 				if (flagShowMessageSalvar)
 				new Frame_Message("Salvo", "O arquivo foi salvo com sucesso!");
 			}else {
-				JOptionPane.showMessageDialog((Component)null, "Não foi possível salvar os dados!", "Erro!", 0);
+				JOptionPane.showMessageDialog(null, "Não foi possível salvar os dados!", "Erro!", JOptionPane.ERROR_MESSAGE);
 				
 			}
 
 		} catch (Exception e) {
 			e.printStackTrace();
-			JOptionPane.showMessageDialog((Component)null, "Não foi possível salvar os dados!", "Erro!", 0);
+			JOptionPane.showMessageDialog(null, "Não foi possível salvar os dados!", "Erro!", JOptionPane.ERROR_MESSAGE);
 		}
 
 	}
@@ -939,28 +938,28 @@ public class Form_Recebimento extends JPanel implements ActionListener, MouseLis
 			// 1000.00 accepts a sum of 999.60 (difference 0.40) but rejects 999.40 (difference
 			// 0.60).
 			if(Math.abs(valorTotal - valorTotalCheck) > 0.5) {
-				JOptionPane.showMessageDialog((Component)null, "Valor total das parcelas não bate com o total do pedido. Total das parcelas: " + String.format("%.2f", valorTotalCheck) + " - diferença de " + String.format("%.2f", valorTotal - valorTotalCheck), "Erro!", 0);
+				JOptionPane.showMessageDialog(null, "Valor total das parcelas não bate com o total do pedido. Total das parcelas: " + String.format("%.2f", valorTotalCheck) + " - diferença de " + String.format("%.2f", valorTotal - valorTotalCheck), "Erro!", JOptionPane.ERROR_MESSAGE);
 				return false;	
 			}
 			
 			boolean todosStatusPreenchidos = new DataManager().verificaColuna(tabelaPrincipal, 1, 3);
 			
 			if(!todosStatusPreenchidos) {
-				JOptionPane.showMessageDialog((Component)null, "Preencher todos os status de pagamento!", "Erro!", 0);
+				JOptionPane.showMessageDialog(null, "Preencher todos os status de pagamento!", "Erro!", JOptionPane.ERROR_MESSAGE);
 				return false;
 			}
 			
 			boolean todasDatasPreenchidas = new DataManager().verificaColuna(tabelaPrincipal, 1, 4);
 			
 			if(!todasDatasPreenchidas) {
-				JOptionPane.showMessageDialog((Component)null, "Preencher todas as datas de pagamento!", "Erro!", 0);
+				JOptionPane.showMessageDialog(null, "Preencher todas as datas de pagamento!", "Erro!", JOptionPane.ERROR_MESSAGE);
 				return false;
 			}
 			
 			boolean todosMetodosPreenchidos = new DataManager().verificaColuna(tabelaPrincipal, 1, 5);
 
 			if(!todosMetodosPreenchidos) {
-				JOptionPane.showMessageDialog((Component)null, "Preencher todos os métodos de pagamento!", "Erro!", 0);
+				JOptionPane.showMessageDialog(null, "Preencher todos os métodos de pagamento!", "Erro!", JOptionPane.ERROR_MESSAGE);
 				return false;
 			}else {
 				return true;
@@ -1069,7 +1068,7 @@ public class Form_Recebimento extends JPanel implements ActionListener, MouseLis
 			}
 		 catch (Exception e) {
 			 e.printStackTrace();
-			 JOptionPane.showMessageDialog((Component)null, "Erro ao recarregar valor!", "Erro!", 0);
+			 JOptionPane.showMessageDialog(null, "Erro ao recarregar valor!", "Erro!", JOptionPane.ERROR_MESSAGE);
 		}
 	}
 	
@@ -1088,7 +1087,7 @@ public class Form_Recebimento extends JPanel implements ActionListener, MouseLis
 		todosRecebimentosFiltrados = new DataManager().getRecebimentosFiltrados(todosRecebimentos, type, month, year);
 		
 		if(todosRecebimentosFiltrados.size() == 0) {
-			JOptionPane.showMessageDialog((Component)null, "Não existem dados para serem mostrados!", "Info!", 1);
+			JOptionPane.showMessageDialog(null, "Não existem dados para serem mostrados!", "Info!", JOptionPane.INFORMATION_MESSAGE);
 		}else {
 			// Rows are sorted by column 4, the date column, before the total row is appended, so
 			// the total stays last.
@@ -1166,7 +1165,7 @@ public class Form_Recebimento extends JPanel implements ActionListener, MouseLis
 			new pdfGeral(tabelaPrincipal, tabelaSecundaria, getPathRecebimentoPath(1));
 
 		} catch (Exception e) {
-			JOptionPane.showMessageDialog((Component)null, "Erro ao criar PDF!", "Erro!", 0);
+			JOptionPane.showMessageDialog(null, "Erro ao criar PDF!", "Erro!", JOptionPane.ERROR_MESSAGE);
 		}
 	}
 

@@ -324,7 +324,7 @@ public class Form_TabelaSimplesBatch extends JPanel implements ActionListener{
 			
 		}catch(Exception e1) {
 			e1.printStackTrace();
-		    JOptionPane.showMessageDialog(null, "Erro "+e1.getMessage(), "Erro!", 0);
+		    JOptionPane.showMessageDialog(null, "Erro "+e1.getMessage(), "Erro!", JOptionPane.ERROR_MESSAGE);
 		}
 	}
 	
@@ -444,7 +444,7 @@ public class Form_TabelaSimplesBatch extends JPanel implements ActionListener{
 			}
 		}catch(Exception e2) {
 			e2.printStackTrace();
-		    JOptionPane.showMessageDialog(null, "Erro "+e2.getMessage(), "Erro!", 0);
+		    JOptionPane.showMessageDialog(null, "Erro "+e2.getMessage(), "Erro!", JOptionPane.ERROR_MESSAGE);
 		}
 	}
 	
