@@ -5,7 +5,9 @@ import java.awt.Container;
 import java.awt.Window;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 import javax.swing.JDialog;
 import javax.swing.JFrame;
@@ -20,6 +22,8 @@ import javax.swing.SwingUtilities;
 public final class Dialogs {
 
     private static final List<String> SEEN = Collections.synchronizedList(new ArrayList<String>());
+    /** Dialogs found showing on the last round. One is closed a round later, once its show has settled. */
+    private static final Set<Window> SHOWING = new HashSet<Window>();
 
     static {
         Thread watcher = new Thread(() -> {
@@ -55,10 +59,14 @@ public final class Dialogs {
         for (Window w : Window.getWindows()) {
             if (!w.isShowing()) continue;
             if (w instanceof JDialog) {
+                if (SHOWING.remove(w)) {
+                    w.dispose();
+                    continue;
+                }
                 StringBuilder text = new StringBuilder(((JDialog) w).getTitle() + ": ");
                 collect(w, text);
                 SEEN.add(text.toString());
-                w.dispose();
+                SHOWING.add(w);
             } else if (w instanceof JFrame && w.getClass().getSimpleName().equals("Frame_Message")) {
                 StringBuilder text = new StringBuilder(((JFrame) w).getTitle() + ": ");
                 collect(w, text);
