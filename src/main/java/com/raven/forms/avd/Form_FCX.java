@@ -753,16 +753,17 @@ public class Form_FCX extends JPanel implements ActionListener, MouseListener,Ke
 		}
 
 		importDados();
-		fillFields();
+		if (contentSecundario != null) fillFields();
 	}
 
 	/**
-	 * If reading fails, contentPrincipal and contentSecundario keep their previous values, and
-	 * fillFields then refills the cost loaded before.
+	 * If reading fails, contentSecundario is left null, so carregarCusto fills nothing from the
+	 * cost loaded before.
 	 */
 	public void importDados() {
 
 		try {
+			contentSecundario = null;
 			codPrincipal = codcomboBox.getSelectedItem().toString();
 			finalFile = new ContentHandler().getPrecoVenda(codPrincipal);
 			// Entry 2 of the loaded file is the material table and entry 3 is the secondary table.
@@ -823,9 +824,11 @@ public class Form_FCX extends JPanel implements ActionListener, MouseListener,Ke
 
 	/**
 	 * Text fields get a single space. Double.parseDouble trims it to an empty string and throws,
-	 * so updateCalc leaves its derived fields unchanged until real values are loaded.
+	 * so updateCalc leaves the markup and price blank until real values are loaded.
 	 */
 	private void limparForm() {
+		markupTextField.setText(" ");
+		precoVendaTextField.setText(" ");
 		descrTextField.setText(" ");
 		impostoTextField.setText(" ");
 		comissaoTextField.setText(" ");
@@ -1144,40 +1147,36 @@ public class Form_FCX extends JPanel implements ActionListener, MouseListener,Ke
 				sumVlrTot = sumVlrTot + vlrTot;
 				tabelaPrincipal.setValueAt(new DataManager().formatStandard(vlrTot), i, 6);
 				
-				// Updated only after a row parses. If no row parses, the field keeps its previous
-				// value.
-				custoTotalMpJtextField.setText(new DataManager().formatStandard(sumVlrTot));	
-				
 				
 				
 			}catch(Exception e) {
 				
 			}
+		}
 			
-			// This block runs inside the row loop, so with zero rows the markup and price are
-			// never recalculated.
-			try {
-				double margemLucro = Double.parseDouble(margemTextField.getText().toString());
-				
-				// MKP = 1 / (1 − DI/100 − margin/100). With DI 35.36 and margin 25 the divisor is
-				// 0.3964, so MKP ≈ 2.5227 and a material cost of 100 gives a price of ≈ 252.27.
-				// When margin plus DI equals 100, the double division yields infinity instead of
-				// throwing.
-				double MKP = (-1/ ( ( (margemLucro/100) ) - (1-(diTotal/100))    ) );
-				double PV  = MKP * sumVlrTot;
-				markupTextField.setText(new DataManager().formatStandard(MKP));
-				precoVendaTextField.setText(new DataManager().formatStandard(PV));
-				
-			}catch(Exception e) {
-				
-			}
+		// Set after every row is summed, so a sheet with no parsable row shows a cost of 0.00.
+		custoTotalMpJtextField.setText(new DataManager().formatStandard(sumVlrTot));	
 		
-		}	
+		try {
+			double margemLucro = Double.parseDouble(margemTextField.getText().toString());
+			
+			// MKP = 1 / (1 − DI/100 − margin/100). With DI 35.36 and margin 25 the divisor is
+			// 0.3964, so MKP ≈ 2.5227 and a material cost of 100 gives a price of ≈ 252.27.
+			// When margin plus DI equals 100, the double division yields infinity instead of
+			// throwing.
+			double MKP = (-1/ ( ( (margemLucro/100) ) - (1-(diTotal/100))    ) );
+			double PV  = MKP * sumVlrTot;
+			markupTextField.setText(new DataManager().formatStandard(MKP));
+			precoVendaTextField.setText(new DataManager().formatStandard(PV));
+			
+		}catch(Exception e) {
+			
+		}
 		
 	}
 
 	/**
-	 * Loads the row selected in the last opened list window. When its created-cost tag is TAG_NAO,
+	 * Loads the row selected in the last opened price list. When its created-cost tag is TAG_NAO,
 	 * it starts a new sheet with defaults, the code, description, weight and unit. Otherwise it
 	 * loads the saved cost.
 	 */
@@ -1218,11 +1217,11 @@ public class Form_FCX extends JPanel implements ActionListener, MouseListener,Ke
 	}
 	
 	/**
-	 * The three list windows share frameSecundariaListaDePrecos and tabelaListaPrecos. Opening one
-	 * replaces the references held for the previous one.
+	 * This window and the insumo list keep their frame and table in locals of the same names, so
+	 * the fields stay those of the price list, which carregarCustoFromLista reads and closes.
 	 */
 	private void mostrarFrameListaEQPM1009() {
-		frameSecundariaListaDePrecos  = new JFrame("Listagem de EQPM-1009");
+		JFrame frameSecundariaListaDePrecos  = new JFrame("Listagem de EQPM-1009");
 		
 		//Dimensoes do frame
 		frameSecundariaListaDePrecos.setSize(835, 660);
@@ -1234,7 +1233,7 @@ public class Form_FCX extends JPanel implements ActionListener, MouseListener,Ke
 		//Define centralizacao da frame
 		frameSecundariaListaDePrecos.setLocationRelativeTo(null);
 		
-		tabelaListaPrecos = new ContentHandler().getTabela(new DataManager().getLISTAGEM_EQPM1009());  
+		JTable tabelaListaPrecos = new ContentHandler().getTabela(new DataManager().getLISTAGEM_EQPM1009());  
 		
 		// The loop indexes this array by column, so the table must have at most 3 columns or it
 		// throws.
@@ -1269,7 +1268,7 @@ public class Form_FCX extends JPanel implements ActionListener, MouseListener,Ke
 	}
 	
 	private void mostrarFrameListaDeInsumos() {
-		frameSecundariaListaDePrecos  = new JFrame("Lista de Insumo");
+		JFrame frameSecundariaListaDePrecos  = new JFrame("Lista de Insumo");
 		
 		//Dimensoes do frame
 		frameSecundariaListaDePrecos.setSize(835, 660);
@@ -1281,7 +1280,7 @@ public class Form_FCX extends JPanel implements ActionListener, MouseListener,Ke
 		//Define centralizacao da frame
 		frameSecundariaListaDePrecos.setLocationRelativeTo(null);
 		
-		tabelaListaPrecos = new ContentHandler().getTabela(new DataManager().getLISTAGEM_INSUMOS());  
+		JTable tabelaListaPrecos = new ContentHandler().getTabela(new DataManager().getLISTAGEM_INSUMOS());  
 		
 		// The table must have at most 8 columns for this loop.
 		int columnWidth[] = {10,100,100,30,30,30,30,30};
