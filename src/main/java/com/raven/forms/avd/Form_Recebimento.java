@@ -81,11 +81,15 @@ public class Form_Recebimento extends JPanel implements ActionListener, MouseLis
 	public List<int[]> listWidthTitleDataBase;
 
 	public String[] headersTitle;
-	public String[] inputTableTitle;
+	/**
+	 * The columns that ContentHandler.createRecebimento writes, kept until importDados reads a
+	 * saved recebimento, so the form is built even before the first one is saved.
+	 */
+	public String[] inputTableTitle = { "ID", "DESCRIÇÃO", "VALOR", "STATUS", "DATA PGTO", "MÉTODO" };
 	public String[] outputTableTitle;
 
 	public int[] headersWidth;
-	public int[] inputTableWidth;
+	public int[] inputTableWidth = { 80, 250, 120, 120, 120, 120 };
 	public int[] outputTableWidth;
 
 	public JTextField valorParcela;

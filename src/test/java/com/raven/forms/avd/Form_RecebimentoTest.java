@@ -9,9 +9,11 @@ import static support.Ui.frame;
 
 import java.awt.event.ActionEvent;
 import java.io.File;
+import java.nio.file.Files;
 import java.nio.file.Path;
 
 import javax.swing.JButton;
+import javax.swing.JComboBox;
 import javax.swing.JTable;
 
 import org.junit.Test;
@@ -89,6 +91,25 @@ public class Form_RecebimentoTest {
             assertTrue(janela[1], all(frame(janela[1]), JButton.class).get(0).getWidth() > 0);
             frame(janela[1]).dispose();
         }
+        main.dispose();
+    }
+
+    @Test
+    public void theScreenOpensBeforeAnyReceivableIsSavedAndCreatesTheFirst() throws Exception {
+        Path db = Seed.copy();
+        Seed.allowThisHost();
+        Dialogs.reset();
+        Files.delete(db.resolve("02_COMERCIAL/06_RECEBIMENTOS/01_ARQUIVOS_RECEB/RECEB_1200.avd"));
+        new ContentHandler().createAcompanhamentoPc("1200", "CLIENTE SEED");
+        MainForm main = new MainForm();
+        Form_Recebimento receb = new Form_Recebimento(main);
+        receb.actionPerformed(new ActionEvent(receb, 0, "Novo Recebimento"));
+        JComboBox<?> propostas = all(frame("Novo Recebimento"), JComboBox.class).get(0);
+        for (int i = 0; i < propostas.getItemCount(); i++) if (propostas.getItemAt(i).toString().contains("1200")) propostas.setSelectedIndex(i);
+        button(frame("Novo Recebimento"), "Ok").doClick();
+        JTable parcelas = all(receb, JTable.class).get(0);
+        assertEquals("VALOR", parcelas.getColumnName(2));
+        assertTrue(Files.exists(db.resolve("02_COMERCIAL/06_RECEBIMENTOS/01_ARQUIVOS_RECEB/RECEB_1200.avd")));
         main.dispose();
     }
 }
