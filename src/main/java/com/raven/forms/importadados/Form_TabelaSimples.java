@@ -513,9 +513,10 @@ public class Form_TabelaSimples extends JPanel implements ActionListener, MouseL
         String status;
         int indexOfPoint = 0;
         for (int i = 0; i < tabelaPrincipal.getRowCount(); i++) {
-        	// Column 1 of every row must contain a "."; otherwise indexOf returns -1 and substring
-        	// throws. Only the text before the first dot is kept, e.g. "123.4" becomes "PC_123".
+        	// Only the text before the first dot is kept, e.g. "123.4" becomes "PC_123". A value
+        	// with no dot, such as an empty cell, is kept whole.
         	indexOfPoint = tabelaPrincipal.getValueAt(i, 1).toString().indexOf(".");
+        	if (indexOfPoint < 0) indexOfPoint = tabelaPrincipal.getValueAt(i, 1).toString().length();
         	currentPC = "PC_"+ tabelaPrincipal.getValueAt(i, 1).toString().substring(0, indexOfPoint);
         	
         	// The +1 shifts the colOf result into PC_ACOMPANHAMENTO_FOLDERS, so a result of -1

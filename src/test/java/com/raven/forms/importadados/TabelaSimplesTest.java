@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static support.Ui.all;
 import static support.Ui.click;
 
+import java.awt.event.ActionEvent;
+
 import javax.swing.AbstractButton;
 import javax.swing.JComboBox;
 import javax.swing.JTable;
@@ -68,5 +70,18 @@ public class TabelaSimplesTest {
         }
         carregar.doClick();
         assertEquals(salvo, tabela.getValueAt(0, 0));
+    }
+
+    @Test
+    public void orderStatusFillsEveryRowIncludingOneWithNoProposalNumber() {
+        Form_TabelaSimples form = new Form_TabelaSimples();
+        all(form, JComboBox.class).get(0).setSelectedItem("AVD_PCX_EXPORTACAO_DADOS");
+        click(form, "Carregar");
+        click(form, "(+) Adicionar Linha");
+        click(form, "Salvar");
+        form.actionPerformed(new ActionEvent(form, 0, "Carregar Status dos Pedidos"));
+        JTable tabela = all(form, JTable.class).get(0);
+        assertEquals(2, tabela.getRowCount());
+        assertEquals("ORÇAMENTO", tabela.getValueAt(1, 22));
     }
 }
