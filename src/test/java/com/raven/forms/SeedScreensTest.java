@@ -229,4 +229,20 @@ public class SeedScreensTest {
             new File(name).delete();
         assertFalse(written);
     }
+
+    @Test
+    public void inertiaBaseLoadIsTheBaseAndEquipmentOverTheWholeDamperCapacity() throws Exception {
+        DataManager dm = new DataManager();
+        Form_EscolhaBaseInercia base = new Form_EscolhaBaseInercia(dm.getFLAG_DIMENSIONAMENTO_SIMPLIFICADO_FOLDER());
+        ((JComboBox<?>) field(base, "listagemBases")).setSelectedItem(dm.getTAG_BASE_COMPACTA());
+        ((JComboBox<?>) field(base, "listagemAmortecedores")).setSelectedItem("Amortecedor seed");
+        String[][] entradas = { { "larguraEquipTextField", "800" }, { "comprimentoEquipTextField", "800" }, { "gapLargTxtField", "200" },
+                { "gapCompTextField", "200" }, { "espessuraTextField", "10" }, { "numApoiosTxtField", "4" }, { "pesoEquipTxtField", "40" },
+                { "qtdeEquipTxtField", "1" }, { "rotacaoTxtField", "1800" } };
+        for (String[] entrada : entradas) ((JTextField) field(base, entrada[0])).setText(entrada[1]);
+        act(base, "comboBoxChanged");
+        // a 1000 x 1000 x 10 compact base weighs 78.5 kgf; the seed damper carries 60 kgf, four of them 240
+        assertEquals(dm.formatStandard(240), ((JTextField) field(base, "pesoMaxSuportado")).getText());
+        assertEquals(dm.formatStandard((40 + 78.5) / 240 * 100), ((JTextField) field(base, "carregamentoTxtField")).getText());
+    }
 }

@@ -1013,11 +1013,11 @@ public class Form_EscolhaBaseInercia extends javax.swing.JPanel implements Actio
                      if (listagemBases.getSelectedItem().equals(new DataManager().getTAG_BASE_COMPACTA())){    
                          cargaMaxAmort    = Math.min(19.3*rigidez, cargaMaxAmort);
                      }                    
-                        // Capacity left for the equipment is the total absorber capacity minus the
-                        // base's own weight. Example: 4 absorbers at 100 kgf and a 60 kgf base
-                        // give 340 kgf. A 35 kgf equipment puts 95 kgf on them, a load of 95/340 ≈
-                        // 0.279, shown as about 27.9%.
-                        pesoMaxSup       = numSuportes*cargaMaxAmort-pesoBase;
+                        // The absorbers carry the base and the equipment together. Example: 4
+                        // absorbers at 100 kgf support 400 kgf. A 60 kgf base with a 35 kgf
+                        // equipment puts 95 kgf on them, a load of 95/400 ≈ 0.238, shown as about
+                        // 23.8%.
+                        pesoMaxSup       = numSuportes*cargaMaxAmort;
                         carregamento     = pesoEquipBase/pesoMaxSup;
                         // Stiffness is multiplied by the absorber count, so fn, getIsolacao and
                         // getTrCurve all take the combined stiffness of every support.
