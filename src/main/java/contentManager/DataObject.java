@@ -7,6 +7,7 @@ import java.io.IOException;
 import java.io.ObjectInputFilter;
 import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
+import java.io.UncheckedIOException;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -303,9 +304,12 @@ public class DataObject {
                 listTitleDataBase = (List<String[]>) finalFile[1];
                 listWidthTitleDataBase = (List<int[]>) finalFile[2];
             } catch (ClassNotFoundException e) {
+                throw new IOException(e);
             }
         } catch (IOException e) {
             e.printStackTrace();
+            // No caller goes on with a list left null or from an earlier read.
+            throw new UncheckedIOException(e);
         }
     }
 
