@@ -611,7 +611,7 @@ public class pdfCreator {
 
     cell.setMinimumHeight(16f);
     
-    cell.setPhrase(new Phrase(documentosReferencia, fontDadosProposta));
+    cell.setPhrase(new Phrase(descricaoProposta, fontDadosProposta));
 
     cell.setBorder(Rectangle.NO_BORDER);
 
@@ -674,7 +674,7 @@ public class pdfCreator {
 
     cell.setMinimumHeight(16f);
     
-    cell.setPhrase(new Phrase(descricaoProposta, fontDadosProposta));
+    cell.setPhrase(new Phrase(documentosReferencia, fontDadosProposta));
 
     cell.setBorder(Rectangle.NO_BORDER);
 
