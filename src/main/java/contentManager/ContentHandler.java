@@ -1905,7 +1905,7 @@ public class ContentHandler {
 				}
 				
 				for(int j = 0; j < tabelaSaidaString.length; j++){
-					tabelaSaidaString[j] = table.getValueAt(i, paramEntradaString.length + tabelaEntradaString.length + j).toString();
+					tabelaSaidaString[j] = table.getValueAt(i, paramEntradaString.length + tabelaEntradaString.length + j + 2).toString();
 				}
 				paramEntradaTodosItens.add(paramEntradaString);
 				tabelaSaidaTodosItens.add(tabelaSaidaString);
